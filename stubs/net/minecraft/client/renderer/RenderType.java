@@ -1,0 +1,16 @@
+// Stand-in for the game's RenderType: an entity render type is its texture.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderType {
+    public final ResourceLocation texture;
+
+    private RenderType(ResourceLocation texture) {
+        this.texture = texture;
+    }
+
+    public static RenderType m_110452_(ResourceLocation texture) {
+        return new RenderType(texture);
+    }
+}

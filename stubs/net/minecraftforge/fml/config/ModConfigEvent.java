@@ -1,0 +1,29 @@
+// Stand-in for Forge's ModConfigEvent: posted on the mod bus when a config file is loaded or
+// reloaded.
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class ModConfigEvent extends Event {
+    private final ModConfig config;
+
+    protected ModConfigEvent(ModConfig config) {
+        this.config = config;
+    }
+
+    public ModConfig getConfig() {
+        return config;
+    }
+
+    public static class Loading extends ModConfigEvent {
+        public Loading(ModConfig config) {
+            super(config);
+        }
+    }
+
+    public static class Reloading extends ModConfigEvent {
+        public Reloading(ModConfig config) {
+            super(config);
+        }
+    }
+}
