@@ -81,11 +81,11 @@ abstract class HostSession
                 .filter(w -> w.m_6035_().getString().startsWith(labelStart)).findFirst().orElseThrow();
     }
 
-    // Presses the mouse on the slider's left end and drags it to the given share of its track
+    // Presses the mouse on the slider's right end and drags it to the given share of its track
     void slide(String labelStart, double share)
     {
         AbstractWidget slider = widget(labelStart);
-        host.click(slider.m_252754_() + 4, slider.m_252907_() + 2);
+        host.click(slider.m_252754_() + 96, slider.m_252907_() + 2);
         host.drag(slider.m_252754_() + 4 + share * 92, slider.m_252907_() + 2);
     }
 
