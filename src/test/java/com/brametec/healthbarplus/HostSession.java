@@ -20,7 +20,6 @@ abstract class HostSession
     static final int KEY_B = 66;
     // Places on the options pages of a 480 by 270 window
     static final int TAB_X = 360;
-    static final int OPTIONS_TAB_Y = 60;
     static final int HOSTILE_TAB_Y = 90;
     static final int PASSIVE_TAB_Y = 115;
     static final int NEXT_ARROW_X = 360;

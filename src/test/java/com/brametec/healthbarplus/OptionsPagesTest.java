@@ -1,6 +1,7 @@
 package com.brametec.healthbarplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.brametec.healthbarplus.screen.HostileMobScreen;
 import com.brametec.healthbarplus.screen.OptionsScreen2;
@@ -8,6 +9,8 @@ import com.brametec.healthbarplus.screen.OptionsScreen3;
 import com.brametec.healthbarplus.screen.PassiveMobScreen;
 import com.brametec.healthbarplus.setup.ClientOnlySetup;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.Mob;
 import org.junit.jupiter.api.Test;
 
 class OptionsPagesTest extends HostSession
@@ -65,5 +68,23 @@ class OptionsPagesTest extends HostSession
         assertScreen(PassiveMobScreen.class);
         assertEquals(3000, configValue("general.hostile.render-distance"));
         assertEquals(0, configValue("general.hostile.frame_opacity"));
+    }
+
+    @Test
+    void toggleBarsOnAMobPageHidesTheBarsOfThatKindOnly() throws Exception
+    {
+        start();
+        login();
+        host.spawn(new Mob("Zombie", 20, 1.95f), 3, 0, 2);
+        host.spawn(new AgeableMob("Cow", 10, 1.4f), -3, 0, 2);
+        host.pressKey(KEY_B);
+        host.click(TAB_X, HOSTILE_TAB_Y);
+
+        press("Toggle Hostile Bars");
+        host.pressKey(KEY_B);
+        host.frame();
+
+        assertTrue(drawn("tag Zombie").isEmpty());
+        assertTrue(hasText("tag Cow", "10/10"));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.brametec.healthbarplus.setup.HostileMobData;
 import com.brametec.healthbarplus.setup.configs.ConfigHolder;
 import com.brametec.healthbarplus.setup.configs.RpgModConfig;
+import java.nio.file.Files;
 import java.util.List;
 import net.minecraft.client.KeyMapping;
 import org.junit.jupiter.api.Test;
@@ -38,7 +39,7 @@ class StartTest extends HostSession
     void loginReadsAHandEditedFileAfterAFreshStart() throws Exception
     {
         start();
-        String edited = java.nio.file.Files.readString(configFile()).replaceFirst("(\\[general\\.hostile\\][^\\[]*?scale = )80", "$1150");
+        String edited = Files.readString(configFile()).replaceFirst("(\\[general\\.hostile\\][^\\[]*?scale = )80", "$1150");
         writeConfig(edited);
 
         start();

@@ -93,7 +93,7 @@ public class HostileMobData
         frame2GreenColorInt = ConfigHolder.CLIENT.HOSTILE_MOB_HP_BAR[29].get();
         frame2BlueColorInt = ConfigHolder.CLIENT.HOSTILE_MOB_HP_BAR[30].get();
         frame2OpacityInt = ConfigHolder.CLIENT.HOSTILE_MOB_HP_BAR[31].get();
-        showAttackedMobsOnly = ConfigHolder.CLIENT.NEUTRAL_MOB_HP_BAR[32].get();
-        showAttackedMobsTick = ConfigHolder.CLIENT.NEUTRAL_MOB_HP_BAR[33].get();
+        showAttackedMobsOnly = ConfigHolder.CLIENT.HOSTILE_MOB_HP_BAR[32].get();
+        showAttackedMobsTick = ConfigHolder.CLIENT.HOSTILE_MOB_HP_BAR[33].get();
     }
 }

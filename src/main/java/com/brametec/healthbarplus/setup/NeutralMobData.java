@@ -48,9 +48,6 @@ public class NeutralMobData
     public static int frame2GreenColorInt;
     public static int frame2BlueColorInt;
     public static int frame2OpacityInt;
-    /**
-     * The two attacked-mob values are also read by the other mob data classes from the same slots.
-     */
     public static int showAttackedMobsOnly;
     public static int showAttackedMobsTick;
 

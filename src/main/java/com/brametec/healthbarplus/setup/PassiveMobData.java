@@ -88,9 +88,7 @@ public class PassiveMobData
         frame2GreenColorInt = ConfigHolder.CLIENT.PASSIVE_MOB_HP_BAR[29].get();
         frame2BlueColorInt = ConfigHolder.CLIENT.PASSIVE_MOB_HP_BAR[30].get();
         frame2OpacityInt = ConfigHolder.CLIENT.PASSIVE_MOB_HP_BAR[31].get();
-        // These two values come from NEUTRAL_MOB_HP_BAR, so they match the neutral settings rather
-        // than a passive-specific slot. That array must have at least 34 entries.
-        showAttackedMobsOnly = ConfigHolder.CLIENT.NEUTRAL_MOB_HP_BAR[32].get();
-        showAttackedMobsTick = ConfigHolder.CLIENT.NEUTRAL_MOB_HP_BAR[33].get();
+        showAttackedMobsOnly = ConfigHolder.CLIENT.PASSIVE_MOB_HP_BAR[32].get();
+        showAttackedMobsTick = ConfigHolder.CLIENT.PASSIVE_MOB_HP_BAR[33].get();
     }
 }
