@@ -5,6 +5,6 @@ import java.util.function.Supplier;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 
 public class ForgeMod {
-    private static final Attribute NAMETAG = new Attribute("forge.name_tag_distance");
+    private static final Attribute NAMETAG = new Attribute();
     public static final Supplier<Attribute> NAMETAG_DISTANCE = () -> NAMETAG;
 }

@@ -54,11 +54,7 @@ public class GuiGraphics {
     }
 
     public int m_280488_(Font font, String text, int x, int y, int color) {
-        return m_280056_(font, text, x, y, color, true);
-    }
-
-    public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
-        return font.m_271703_(text, x, y, color, shadow, pose.m_85850_().m_252922_(), buffers, Font.DisplayMode.NORMAL, 0, 15728880);
+        return font.m_271703_(text, x, y, color, true, pose.m_85850_().m_252922_(), buffers, Font.DisplayMode.NORMAL, 0, 15728880);
     }
 
     public static boolean isMissing(ResourceLocation texture) {

@@ -31,6 +31,6 @@ public class LivingEntity extends Entity {
 
     // Forge gives every living entity its name-tag distance attribute.
     public AttributeInstance m_21051_(Attribute attribute) {
-        return new AttributeInstance(attribute);
+        return new AttributeInstance();
     }
 }

@@ -13,7 +13,6 @@ public class EntityRenderDispatcher {
     private final PlayerRenderer playerRenderer;
     private Entity camera;
     private Quaternionf cameraOrientation = new Quaternionf();
-    public boolean shouldRenderShadow = true;
 
     public EntityRenderDispatcher(Font font) {
         entityRenderer = new EntityRenderer<>(font);
@@ -47,6 +46,6 @@ public class EntityRenderDispatcher {
     }
 
     public void m_114468_(boolean shouldRenderShadow) {
-        this.shouldRenderShadow = shouldRenderShadow;
+        // A recording draws no shadows.
     }
 }

@@ -2,9 +2,4 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-    public final Attribute attribute;
-
-    public AttributeInstance(Attribute attribute) {
-        this.attribute = attribute;
-    }
 }
