@@ -1,13 +1,14 @@
 package com.brametec.healthbarplus.setup;
 
-import com.google.common.collect.Maps;
 import com.brametec.healthbarplus.screen.MobHpBar;
 import com.brametec.healthbarplus.screen.OptionsScreen;
 import com.brametec.healthbarplus.setup.configs.RpgModConfig;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -33,18 +34,19 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge event bus for the client side only, so every handler here runs in the
- * client and reads client-side entity state.
+ * Registered on the Forge event bus for the client side only. In a single-player game the
+ * integrated server posts its tick and attack events on the same bus from its own thread.
  */
 @Mod.EventBusSubscriber(modid = "healthbarplus", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ForgeRegistryEvents {
 
     /**
      * Maps an attacked entity to the ticks it has left in the attacked-only tracking set. Entries
-     * are added on attack and leave only through the tick handler below, so an entity that stops
-     * ticking keeps its entry.
+     * are added on attack and leave through the tick handler below, or once nothing else holds
+     * the entity, so a killed or unloaded entity is let go. The map is synchronized because the
+     * client and the integrated server threads both change it.
      */
-    public static final Map<Entity, Integer> aggressiveMobs = Maps.newHashMap();
+    public static final Map<Entity, Integer> aggressiveMobs = Collections.synchronizedMap(new WeakHashMap<>());
 
     @SubscribeEvent
     public static void login(ClientPlayerNetworkEvent.LoggingIn event){
