@@ -64,7 +64,7 @@ public class HostileMobScreen extends Screen {
 
     @Override
     protected void m_7856_() {
-        this.m_142416_(new Button(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 85, 10 + this.f_96547_.m_92852_(Component.m_237115_("gui.healthbarplus.hostile_mob.toggle_bar")), 20, Component.m_237115_("gui.healthbarplus.hostile_mob.toggle_bar"), (h) -> this.toggleHud((Button) h)));
+        this.m_142416_(new Button(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 85, 10 + this.f_96547_.m_92852_(Component.m_237115_("gui.healthbarplus.hostile_mob.toggle_bar")), 20, Component.m_237115_("gui.healthbarplus.hostile_mob.toggle_bar"), (h) -> this.toggleHud(h)));
         // Render distance runs from 0 to 6000. The extra arguments, unlike the other sliders,
         // appear to set a step of 100.
         renderDistance = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 81, 100, 13, Component.m_237115_("gui.healthbarplus.render_distance"), Component.m_237113_(""), 0, 6000, HostileMobData.renderDistanceInt, 100, 0, true));

@@ -53,7 +53,7 @@ public class HpBar {
             matrixStackIn.m_252880_(PlayerHpBarData.posxInt, PlayerHpBarData.posyInt,0);
             // scaleInt is a percentage: 100 gives 1.0 and 150 gives 1.5. The float divisor keeps
             // the fraction, whereas 150 / 100 in int arithmetic would be 1.
-            matrixStackIn.m_85841_(PlayerHpBarData.scaleInt / (float) 100, PlayerHpBarData.scaleInt / (float) 100f, 1);
+            matrixStackIn.m_85841_(PlayerHpBarData.scaleInt / 100f, PlayerHpBarData.scaleInt / 100f, 1);
 
             //draw background for hp bar
             {
@@ -1024,7 +1024,7 @@ public class HpBar {
                 matrixStackIn.m_252880_(PlayerHpBarData.textposxInt, PlayerHpBarData.textposyInt,0);
                 // textscaleInt is a percentage like scaleInt: 100 leaves the label size unchanged
                 // relative to the bar, and 50 halves it.
-                matrixStackIn.m_85841_(PlayerHpBarData.textscaleInt / (float) 100, PlayerHpBarData.textscaleInt/ (float) 100,1);
+                matrixStackIn.m_85841_(PlayerHpBarData.textscaleInt / 100f, PlayerHpBarData.textscaleInt/ 100f,1);
                 // k receives trueOpacity first, then red, green and blue, matching the ARGB32
                 // order its class is named for.
                 int k = FastColor.ARGB32.m_13660_(trueOpacity, PlayerHpBarData.textRedColorInt, PlayerHpBarData.textGreenColorInt, PlayerHpBarData.textBlueColorInt);

@@ -66,41 +66,41 @@ public class NeutralMobScreen extends Screen {
         }));
 
         // renderdistance
-        renderDistance = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 85 + 4, 100, 13, Component.m_237115_("gui.healthbarplus.render_distance"), Component.m_237113_(""), 0, 6000, NeutralMobData.renderDistanceInt, 100, 0, true));
+        renderDistance = m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 85 + 4, 100, 13, Component.m_237115_("gui.healthbarplus.render_distance"), Component.m_237113_(""), 0, 6000, NeutralMobData.renderDistanceInt, 100, 0, true));
 
         // CIRCLE UI TYPE
-        type = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) - 65, 100, 13, Component.m_237115_("gui.healthbarplus.type"), Component.m_237113_(""),0, maxCircleType, NeutralMobData.typeInt, true));
+        type = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) - 65, 100, 13, Component.m_237115_("gui.healthbarplus.type"), Component.m_237113_(""),0, maxCircleType, NeutralMobData.typeInt, true));
         // POSITION
-        posx = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2 ) - 52, 100, 13,  Component.m_237115_("gui.healthbarplus.posx"), Component.m_237113_(""),  NeutralMobData.posxInt-100, NeutralMobData.posxInt+100, NeutralMobData.posxInt, true));
-        posy = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2 ) - 52, 100, 13,  Component.m_237115_("gui.healthbarplus.posy"), Component.m_237113_(""),  NeutralMobData.posyInt-100, NeutralMobData.posyInt+100, NeutralMobData.posyInt, true));
+        posx = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2 ) - 52, 100, 13,  Component.m_237115_("gui.healthbarplus.posx"), Component.m_237113_(""),  NeutralMobData.posxInt-100, NeutralMobData.posxInt+100, NeutralMobData.posxInt, true));
+        posy = m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2 ) - 52, 100, 13,  Component.m_237115_("gui.healthbarplus.posy"), Component.m_237113_(""),  NeutralMobData.posyInt-100, NeutralMobData.posyInt+100, NeutralMobData.posyInt, true));
 
-        scale = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 65, 100, 13,  Component.m_237115_("gui.healthbarplus.scale"), Component.m_237113_(""), 0, 200, NeutralMobData.scaleInt, true));
+        scale = m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 65, 100, 13,  Component.m_237115_("gui.healthbarplus.scale"), Component.m_237113_(""), 0, 200, NeutralMobData.scaleInt, true));
 
 
         // FRAME
-        frameRedColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_red"), Component.m_237113_(""),0, 255, NeutralMobData.frameRedColorInt, true));
-        frameGreenColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_green"), Component.m_237113_(""),0, 255, NeutralMobData.frameGreenColorInt, true));
-        frameBlueColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2) - 110, (f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""),0, 255, NeutralMobData.frameBlueColorInt, true));
+        frameRedColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_red"), Component.m_237113_(""),0, 255, NeutralMobData.frameRedColorInt, true));
+        frameGreenColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_green"), Component.m_237113_(""),0, 255, NeutralMobData.frameGreenColorInt, true));
+        frameBlueColor = m_142416_(new NewForgeSlider((f_96543_ / 2) - 110, (f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""),0, 255, NeutralMobData.frameBlueColorInt, true));
         frameBgOpacity = m_142416_(new ButtonSmall((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_opacity"), (button) -> {
             setOpacity(0);
         }));
 
         // hp hud color
-        hpType = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) - 5, 100, 13, Component.m_237115_("gui.healthbarplus.hp_type"),Component.m_237113_(""), 0, maxHpType,  NeutralMobData.hpTypeInt, true));
-        hpRedColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) +8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_red"), Component.m_237113_(""),0, 255,  NeutralMobData.hpRedColorInt, true));
-        hpGreenColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) +8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_green"), Component.m_237113_(""),0, 255,  NeutralMobData.hpGreenColorInt, true));
-        hpBlueColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) +21, 100, 13, Component.m_237115_("gui.healthbarplus.hp_blue"), Component.m_237113_(""),0, 255,  NeutralMobData.hpBlueColorInt, true));
+        hpType = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) - 5, 100, 13, Component.m_237115_("gui.healthbarplus.hp_type"),Component.m_237113_(""), 0, maxHpType,  NeutralMobData.hpTypeInt, true));
+        hpRedColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) +8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_red"), Component.m_237113_(""),0, 255,  NeutralMobData.hpRedColorInt, true));
+        hpGreenColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) +8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_green"), Component.m_237113_(""),0, 255,  NeutralMobData.hpGreenColorInt, true));
+        hpBlueColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) +21, 100, 13, Component.m_237115_("gui.healthbarplus.hp_blue"), Component.m_237113_(""),0, 255,  NeutralMobData.hpBlueColorInt, true));
         hpOpacity = m_142416_(new ButtonSmall((f_96543_ / 2 ) + 9, (f_96544_ / 2) +21, 100, 13, Component.m_237115_("gui.healthbarplus.hp_opacity"), (button) -> {
             setOpacity(1);
         }));
 
 
 
-        type2 = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) + 38, 100, 13, Component.m_237115_("gui.healthbarplus.type2"), Component.m_237113_(""), 0, maxCircleType,  NeutralMobData.type2Int, true));
+        type2 = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) + 38, 100, 13, Component.m_237115_("gui.healthbarplus.type2"), Component.m_237113_(""), 0, maxCircleType,  NeutralMobData.type2Int, true));
 
-        frame2RedColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) + 51, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_red"), Component.m_237113_(""),0, 255, NeutralMobData.frame2RedColorInt, true));
-        frame2GreenColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) + 51, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_green"), Component.m_237113_(""),0, 255, NeutralMobData.frame2GreenColorInt, true));
-        frame2BlueColor = (NewForgeSlider) m_142416_(new NewForgeSlider((f_96543_ / 2) - 110, (f_96544_ / 2) + 64, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_blue"), Component.m_237113_(""),0, 255, NeutralMobData.frame2BlueColorInt, true));
+        frame2RedColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) + 51, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_red"), Component.m_237113_(""),0, 255, NeutralMobData.frame2RedColorInt, true));
+        frame2GreenColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) + 51, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_green"), Component.m_237113_(""),0, 255, NeutralMobData.frame2GreenColorInt, true));
+        frame2BlueColor = m_142416_(new NewForgeSlider((f_96543_ / 2) - 110, (f_96544_ / 2) + 64, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_blue"), Component.m_237113_(""),0, 255, NeutralMobData.frame2BlueColorInt, true));
         frame2Opacity = m_142416_(new ButtonSmall((f_96543_ / 2 ) + 9, (f_96544_ / 2) +64, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_opacity"), (button) -> {
             setOpacity(2);
         }));

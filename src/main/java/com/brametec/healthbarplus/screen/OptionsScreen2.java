@@ -66,31 +66,31 @@ public class OptionsScreen2 extends Screen {
                 (Component.m_237115_("gui.healthbarplus.toggle_bar")), h -> toggleHud(h)));
 
         //BAR1
-        this.type = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 65, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.type"), (Component)Component.m_237113_(""), (double)0, (double)maxCircleType, (double) PlayerHpBarData.typeInt, true));//33
+        this.type = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 65, 100, 13, Component.m_237115_("gui.healthbarplus.type"), Component.m_237113_(""), 0, maxCircleType, PlayerHpBarData.typeInt, true));//33
         // The X slider's range is centred on the current value, ±100, so each time the screen
         // opens the reachable range shifts; e.g. posxInt 40 gives a range of -60 to 140.
-        this.posx = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 52, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.posx"), (Component)Component.m_237113_(""), (double) PlayerHpBarData.posxInt - 100, (double) PlayerHpBarData.posxInt + 100, (double) PlayerHpBarData.posxInt, true));
+        this.posx = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 52, 100, 13, Component.m_237115_("gui.healthbarplus.posx"), Component.m_237113_(""), (double) PlayerHpBarData.posxInt - 100, (double) PlayerHpBarData.posxInt + 100, PlayerHpBarData.posxInt, true));
         // Same centred ±100 range as posx, built from posyInt at the moment the screen opens.
-        this.posy = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 52, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.posy"),(Component)Component.m_237113_(""), (double) PlayerHpBarData.posyInt - 100, (double) PlayerHpBarData.posyInt + 100, (double) PlayerHpBarData.posyInt, true));
-        this.scale = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 65, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.scale"), (Component)Component.m_237113_(""), (double)0, (double)200, (double) PlayerHpBarData.scaleInt, true));
-        this.frameRedColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 35, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.frame_red"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frameRedColorInt, true));
-        this.frameGreenColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 35, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.frame_green"),(Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frameGreenColorInt, true));
-        this.frameBlueColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 22, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.frame_blue"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frameBlueColorInt, true));
-        this.frameBgOpacity = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 22, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.player_frame_opacity"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frameOpacityInt, true));
+        this.posy = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 52, 100, 13, Component.m_237115_("gui.healthbarplus.posy"),Component.m_237113_(""), (double) PlayerHpBarData.posyInt - 100, (double) PlayerHpBarData.posyInt + 100, PlayerHpBarData.posyInt, true));
+        this.scale = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 65, 100, 13, Component.m_237115_("gui.healthbarplus.scale"), Component.m_237113_(""), 0, 200, PlayerHpBarData.scaleInt, true));
+        this.frameRedColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_red"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frameRedColorInt, true));
+        this.frameGreenColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_green"),Component.m_237113_(""), 0, 255, PlayerHpBarData.frameGreenColorInt, true));
+        this.frameBlueColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frameBlueColorInt, true));
+        this.frameBgOpacity = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.player_frame_opacity"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frameOpacityInt, true));
 
         //BAR2
-        this.hpType = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 5, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.hp_type"), (Component)Component.m_237113_(""), (double)0, (double)maxHpType, (double) PlayerHpBarData.hpTypeInt, true));//11
-        this.hpRedColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 8, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.hp_red"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.hpRedColorInt, true));
-        this.hpGreenColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 8, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.hp_green"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.hpGreenColorInt, true));
-        this.hpBlueColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 21, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.hp_blue"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.hpBlueColorInt, true));
-        this.hpOpacity = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 21, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.player_hp_opacity"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.hpOpacityInt, true));
+        this.hpType = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 5, 100, 13, Component.m_237115_("gui.healthbarplus.hp_type"), Component.m_237113_(""), 0, maxHpType, PlayerHpBarData.hpTypeInt, true));//11
+        this.hpRedColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_red"), Component.m_237113_(""), 0, 255, PlayerHpBarData.hpRedColorInt, true));
+        this.hpGreenColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_green"), Component.m_237113_(""), 0, 255, PlayerHpBarData.hpGreenColorInt, true));
+        this.hpBlueColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 21, 100, 13, Component.m_237115_("gui.healthbarplus.hp_blue"), Component.m_237113_(""), 0, 255, PlayerHpBarData.hpBlueColorInt, true));
+        this.hpOpacity = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 21, 100, 13, Component.m_237115_("gui.healthbarplus.player_hp_opacity"), Component.m_237113_(""), 0, 255, PlayerHpBarData.hpOpacityInt, true));
 
         //BAR3
-        this.type2 = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 38, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.type2"), (Component)Component.m_237113_(""), (double)0, (double)maxCircleType, (double) PlayerHpBarData.type2Int, true));//33
-        this.frame2RedColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 51, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.frame2_red"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frame2RedColorInt, true));
-        this.frame2GreenColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 51, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.frame2_green"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frame2GreenColorInt, true));
-        this.frame2BlueColor = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 64, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.frame2_blue"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frame2BlueColorInt, true));
-        this.frame2Opacity = (NewForgeSlider)this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 64, 100, 13, (Component)Component.m_237115_("gui.healthbarplus.player_frame2_opacity"), (Component)Component.m_237113_(""), (double)0, (double)255, (double) PlayerHpBarData.frame2OpacityInt, true));
+        this.type2 = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 38, 100, 13, Component.m_237115_("gui.healthbarplus.type2"), Component.m_237113_(""), 0, maxCircleType, PlayerHpBarData.type2Int, true));//33
+        this.frame2RedColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 51, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_red"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frame2RedColorInt, true));
+        this.frame2GreenColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 51, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_green"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frame2GreenColorInt, true));
+        this.frame2BlueColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) + 64, 100, 13, Component.m_237115_("gui.healthbarplus.frame2_blue"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frame2BlueColorInt, true));
+        this.frame2Opacity = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) + 64, 100, 13, Component.m_237115_("gui.healthbarplus.player_frame2_opacity"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frame2OpacityInt, true));
     }
 
     /**
@@ -135,7 +135,7 @@ public class OptionsScreen2 extends Screen {
     private void toggleHud(Button h) {
         // The state is read from RpgModConfig but written through ConfigHolder.CLIENT; any value
         // other than 0 is treated as on and set to 0.
-        if (((Integer) RpgModConfig.PLAYER_HP_BAR[21].get()).intValue() == 0) {
+        if (RpgModConfig.PLAYER_HP_BAR[21].get() == 0) {
             ConfigHolder.CLIENT.PLAYER_HP_BAR[21].set(1);
         } else {
             ConfigHolder.CLIENT.PLAYER_HP_BAR[21].set(0);

@@ -1270,7 +1270,7 @@ public class ClientOnlySetup {
 
         PoseStack poseStack = new PoseStack();
         poseStack.m_85837_(0.0D, 0.0D, 1000.0D);
-        poseStack.m_85841_((float) scale, (float) scale, (float) scale);
+        poseStack.m_85841_(scale, scale, scale);
         // The rotation about f_252403_ is 0, so it is an identity start that quaternionf1 is
         // multiplied into.
         Quaternionf quaternionf = Axis.f_252403_.m_252977_(0.0F);

@@ -188,7 +188,7 @@ public class ForgeRegistryEvents {
                 // This push is paired with the pop after drawing. Any early return between them
                 // would leave the pose stack unbalanced.
                 matrixStackIn.m_85836_();
-                matrixStackIn.m_85837_(0.0D, (double) nameplateHeight, 0.0D);
+                matrixStackIn.m_85837_(0.0D, nameplateHeight, 0.0D);
                 matrixStackIn.m_252781_(mc.m_91290_().m_253208_());
                 // The negative x and y scale flips screen-space text to read correctly in the
                 // world. The 0.025 factor maps one font pixel to 0.025 world units.
@@ -201,7 +201,7 @@ public class ForgeRegistryEvents {
                 if (event.getEntity() instanceof NeutralMob && visible) {
                     // Index 21 of the category's config array supplies the color level passed to
                     // the bar renderer.
-                    int currentColorLevel = ((Integer) RpgModConfig.NEUTRAL_MOB_HP_BAR[21].get());
+                    int currentColorLevel = RpgModConfig.NEUTRAL_MOB_HP_BAR[21].get();
                     // Config integers are normalised here. Scales are divided by 100 (150 becomes
                     // 1.5), and bar colors and opacities are divided by 255 (128 becomes about
                     // 0.502). Text color values are passed unscaled.
@@ -234,7 +234,7 @@ public class ForgeRegistryEvents {
 
                 }
                 else if ((event.getEntity() instanceof AgeableMob || event.getEntity() instanceof WaterAnimal) && visible) {
-                    int currentColorLevel = ((Integer) RpgModConfig.PASSIVE_MOB_HP_BAR[21].get());
+                    int currentColorLevel = RpgModConfig.PASSIVE_MOB_HP_BAR[21].get();
                     MobHpBar.draw(
                             (LivingEntity) event.getEntity(),
                             currentColorLevel,
@@ -266,7 +266,7 @@ public class ForgeRegistryEvents {
                 }
                 else {
                     if (visible) {
-                        int currentColorLevel = ((Integer) RpgModConfig.HOSTILE_MOB_HP_BAR[21].get());
+                        int currentColorLevel = RpgModConfig.HOSTILE_MOB_HP_BAR[21].get();
                         MobHpBar.draw(
                                 (LivingEntity) event.getEntity(),
                                 currentColorLevel,
