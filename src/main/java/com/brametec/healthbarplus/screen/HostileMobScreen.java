@@ -10,7 +10,6 @@ import com.brametec.healthbarplus.setup.configs.RpgModConfig;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -178,7 +177,6 @@ public class HostileMobScreen extends Screen {
     public void m_88315_(GuiGraphics gui, int x, int y, float delta) {
         int screenHeight = this.f_96544_ / 2;
         int screenWidth = this.f_96543_ / 2;
-        Font drawUtils = this.f_96547_;
         PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
         Helper.bind(STAT_GUI);

@@ -10,7 +10,6 @@ import com.brametec.healthbarplus.setup.configs.RpgModConfig;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -128,7 +127,6 @@ public class HostileMobScreen2 extends Screen {
     public void m_88315_(GuiGraphics gui, int x, int y, float delta) {
         int Ypos = this.f_96544_/2;
         int Xpos = this.f_96543_/2;
-        Font font = this.f_96547_;
         PoseStack matrixStack = gui.m_280168_();
 
         // Push is matched by the pop before super render so widgets draw untransformed.

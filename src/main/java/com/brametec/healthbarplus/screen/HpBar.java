@@ -28,21 +28,19 @@ public class HpBar {
 
         // minecraft.f_91074_ is dereferenced with no null check, so draw must only be called while
         // it is set.
-        float health = minecraft.f_91074_.m_21223_();
-        float maxhealth = minecraft.f_91074_.m_21233_();
-        // vit must be above zero because it is the divisor for the fill width. A float division by
-        // zero does not throw; it yields infinity or NaN, which the int cast then turns into a
+        // maxHp must be above zero because it is the divisor for the fill width. A float division
+        // by zero does not throw; it yields infinity or NaN, which the int cast then turns into a
         // width.
-        float vit = (maxhealth);
-        float hp = (health);
+        float maxHp = minecraft.f_91074_.m_21233_();
+        float hp = minecraft.f_91074_.m_21223_();
         // This is the negated half of what m_92895_ returns for the label. Added to 108 at the
         // text draw, it puts the label's middle at x = 108 when that value is the label width; for
         // example, 30 gives -15, so the label starts at 93. The int casts drop fractions, so hp
         // 13.5 of 20 reads "13/20".
-        float hpWidth = -font.m_92895_(String.valueOf((int)(hp) + "/" + (int)(vit))) / 2;
+        float hpWidth = -font.m_92895_(String.valueOf((int) hp + "/" + (int) maxHp)) / 2;
 
-        float widthMultiplier = 111f / (vit);
-        int currentWidth = (int) Math.floor((hp) * widthMultiplier);
+        float widthMultiplier = 111f / maxHp;
+        int currentWidth = (int) Math.floor(hp * widthMultiplier);
 
         PoseStack matrixStackIn = gui.m_280168_();
 
@@ -274,15 +272,15 @@ public class HpBar {
 
                 RenderSystem.setShaderColor(PlayerHpBarData.hpRedColorInt / 255f, PlayerHpBarData.hpGreenColorInt / 255f, PlayerHpBarData.hpBlueColorInt / 255f, PlayerHpBarData.hpOpacityInt / 255f);
                 // The fill width is recomputed from the strip width chosen above, so the bar is
-                // full exactly when hp equals vit. Example: hp 14 and vit 20 on the 150-wide strip
-                // give 7.5 per point and a width of 105. On the 201-wide strip they give 10.05 per
-                // point and floor(140.7) = 140.
-                widthMultiplier = sizeXhp / (vit);
-                currentWidth = (int) Math.floor((hp) * widthMultiplier);
+                // full exactly when hp equals maxHp. Example: hp 14 and maxHp 20 on the 150-wide
+                // strip give 7.5 per point and a width of 105. On the 201-wide strip they give
+                // 10.05 per point and floor(140.7) = 140.
+                widthMultiplier = sizeXhp / maxHp;
+                currentWidth = (int) Math.floor(hp * widthMultiplier);
                 matrixStackIn.m_85841_(scalehp,scalehp,1);
                 // Only the width argument differs from the background draw. Position, source
                 // offset and height are the same, so the fill covers the left part of the same
-                // strip and is cut off on the right as hp falls. If hp is above vit, currentWidth
+                // strip and is cut off on the right as hp falls. If hp is above maxHp, currentWidth
                 // is larger than sizeXhp.
                 gui.m_280218_(bar, posxhp, posyhp, startXhp, startYhp, currentWidth, sizeYhp);
             }
@@ -1030,7 +1028,7 @@ public class HpBar {
                 int k = FastColor.ARGB32.m_13660_(trueOpacity, PlayerHpBarData.textRedColorInt, PlayerHpBarData.textGreenColorInt, PlayerHpBarData.textBlueColorInt);
                 // The label text is built the same way as the string measured for hpWidth, so the
                 // centring offset matches what is drawn.
-                Helper.drawString(matrixStackIn, font, String.valueOf((int)(hp) + "/" + (int)(vit)), (int) hpWidth + 108, 31, k, false);
+                Helper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) maxHp), (int) hpWidth + 108, 31, k, false);
                 RenderSystem.disableBlend();
             }
 

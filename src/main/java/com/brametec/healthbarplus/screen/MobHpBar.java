@@ -22,20 +22,18 @@ public class MobHpBar {
                             int frame2type, float f2r, float f2g, float f2b, float f2o, float textScale, int textposx, int textposy, int textr, int textg, int textb, int texto, int showAttackedMobsOnly,
                             int showAttackedMobsTick,PoseStack matrixStackIn, Font font) {
         //HP START
-        float health = entity.m_21223_();
-        float maxhealth = entity.m_21233_();
-        float vit = maxhealth;
-        float hp = health;
+        float maxHp = entity.m_21233_();
+        float hp = entity.m_21223_();
         // The text's own width is halved and negated so that, once 137 is added at the drawString
         // call, the text is centred near x 137. For example, a text 24 wide gives -12, and the
         // text starts at 125.
-        float MpWidth = -font.m_92895_(String.valueOf((int) hp + "/" + (int) vit)) / 2;
+        float MpWidth = -font.m_92895_(String.valueOf((int) hp + "/" + (int) maxHp)) / 2;
 
 
 
         // Both values here are overwritten at the fill-strip step before they are ever used to
         // draw. The fill width really comes from the chosen strip's sizeXhp.
-        float widthMultiplier = 111f / vit;
+        float widthMultiplier = 111f / maxHp;
         int currentWidth = (int) Math.floor(hp * widthMultiplier);
 //HP END
         //HP BAR START
@@ -361,7 +359,7 @@ public class MobHpBar {
                 // blit uses it rather than the background colour that is still active.
                 RenderSystem.setShaderColor(hpr, hpg, hpb, hpo);
                 //////HP BAR TYPE END
-                widthMultiplier = sizeXhp / vit;
+                widthMultiplier = sizeXhp / maxHp;
                 currentWidth = (int) Math.floor(hp * widthMultiplier);
                 matrixStackIn.m_85841_(scalehp, scalehp, 1.0f);
                 if (hpo != 0) { //IF OPACITY IS NOT 0 THEN RENDER, IF NOT THEN DONT RENDER IT
@@ -1303,10 +1301,10 @@ public class MobHpBar {
                 // The packing order is alpha first, then red, green and blue. Each part is
                 // expected to be in 0 to 255.
                 int textColor = FastColor.ARGB32.m_13660_(trueOpacity, textr, textg, textb);
-                // hp and vit are cast to int, so fractions are dropped. For example, 7.5 of 20
+                // hp and maxHp are cast to int, so fractions are dropped. For example, 7.5 of 20
                 // shows as "7/20". The y value 31 is fixed in text space and does not follow any
                 // layer type.
-                Helper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) vit), (int) MpWidth + 137, 31,
+                Helper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) maxHp), (int) MpWidth + 137, 31,
                         textColor, false);
                 RenderSystem.disableBlend();
 

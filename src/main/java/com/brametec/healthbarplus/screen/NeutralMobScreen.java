@@ -10,7 +10,6 @@ import com.brametec.healthbarplus.setup.configs.RpgModConfig;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -187,7 +186,6 @@ public class NeutralMobScreen extends Screen {
         // window that puts the corner at (121, 43).
         int sizeY = f_96544_ / 2;
         int sizeX = f_96543_ / 2;
-        Font fontRenderer = f_96547_;
         PoseStack ms = gui.m_280168_();
         ms.m_85836_();
         Helper.bind(STAT_GUI);

@@ -10,7 +10,6 @@ import com.brametec.healthbarplus.setup.configs.RpgModConfig;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -199,7 +198,6 @@ public class NeutralMobScreen2 extends Screen {
     public void m_88315_(GuiGraphics gui, int p_86886_, int p_86887_, float p_86888_) {
         int startheight = this.f_96544_ / 2;
         int startwidth = this.f_96543_ / 2;
-        Font fontRend = this.f_96547_;
         PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
         Helper.bind(STAT_GUI);

@@ -9,7 +9,6 @@ import com.brametec.healthbarplus.setup.configs.RpgModConfig;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -149,7 +148,6 @@ public class OptionsScreen2 extends Screen {
         int screenHeight = f_96544_ / 2;
         int screenWidth = f_96543_ / 2;
 
-        Font font = f_96547_;
         PoseStack matrixStack = gui.m_280168_();
         // The pose push here must stay matched by the pop before the parent call, or later widget
         // rendering inherits a changed transform.

@@ -7,7 +7,6 @@ import com.brametec.healthbarplus.setup.configs.ConfigHolder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -124,7 +123,6 @@ public class OptionsScreen3 extends Screen {
         final int screenHeight = this.f_96544_ / 2;
         final int screenWidth = this.f_96543_ / 2;
 
-        final Font font = this.f_96547_;
         final PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
 

@@ -10,7 +10,6 @@ import com.brametec.healthbarplus.setup.configs.RpgModConfig;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -151,7 +150,6 @@ public class PassiveMobScreen2 extends Screen {
 
         int y = this.f_96544_ / 2;
         int x = this.f_96543_ / 2;
-        Font font = this.f_96547_;
         PoseStack matrixStack = gui.m_280168_();
 
         matrixStack.m_85836_();

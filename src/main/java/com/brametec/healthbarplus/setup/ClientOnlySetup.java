@@ -1220,8 +1220,6 @@ public class ClientOnlySetup {
      * caught and the rest of the HUD is skipped for the frame.
      */
     public static void renderEntityInInventory(int x, int y, int scale, float mouseX, float mouseY, LivingEntity entity) {
-        // This call's result is unused; the next line fetches the instance again.
-        Minecraft.m_91087_();
         EntityRenderDispatcher erd = Minecraft.m_91087_().m_91290_();
         AbstractClientPlayer abstractClientPlayer = (AbstractClientPlayer) entity;
         PlayerRenderer playerRenderer = (PlayerRenderer) erd.m_114382_(abstractClientPlayer);

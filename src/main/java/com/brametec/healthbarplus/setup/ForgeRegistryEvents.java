@@ -13,7 +13,6 @@ import java.util.WeakHashMap;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
@@ -158,14 +157,10 @@ public class ForgeRegistryEvents {
             PoseStack matrixStackIn = event.getPoseStack();
 
             LivingEntity livingEntity = (LivingEntity) event.getEntity();
-            float entityhealth = livingEntity.m_21223_();
-            float maxhealth = livingEntity.m_21233_();
 
             double distance = mc.m_91290_().m_114471_(event.getEntity());
             EntityRenderer<?> renderer = event.getEntityRenderer();
             Font text = renderer.m_114481_();
-
-            MultiBufferSource renderTypeBuffer = mc.m_91269_().m_110104_();
 
             boolean mobVisible = true;
 
@@ -206,7 +201,7 @@ public class ForgeRegistryEvents {
                     // 1.5), and bar colors and opacities are divided by 255 (128 becomes about
                     // 0.502). Text color values are passed unscaled.
                     MobHpBar.draw(
-                            (LivingEntity) event.getEntity(),
+                            livingEntity,
                             currentColorLevel,
                             NeutralMobData.posxInt,NeutralMobData.posyInt,
                             NeutralMobData.scaleInt/100f,
@@ -236,7 +231,7 @@ public class ForgeRegistryEvents {
                 else if ((event.getEntity() instanceof AgeableMob || event.getEntity() instanceof WaterAnimal) && visible) {
                     int currentColorLevel = RpgModConfig.PASSIVE_MOB_HP_BAR[21].get();
                     MobHpBar.draw(
-                            (LivingEntity) event.getEntity(),
+                            livingEntity,
                             currentColorLevel,
                             PassiveMobData.posxInt,PassiveMobData.posyInt,
                             PassiveMobData.scaleInt/100f,
@@ -268,7 +263,7 @@ public class ForgeRegistryEvents {
                     if (visible) {
                         int currentColorLevel = RpgModConfig.HOSTILE_MOB_HP_BAR[21].get();
                         MobHpBar.draw(
-                                (LivingEntity) event.getEntity(),
+                                livingEntity,
                                 currentColorLevel,
                                 HostileMobData.posxInt,HostileMobData.posyInt,
                                 HostileMobData.scaleInt/100f,
