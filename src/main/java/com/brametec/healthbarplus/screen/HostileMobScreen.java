@@ -175,34 +175,34 @@ public class HostileMobScreen extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics gui, int x, int y, float delta) {
-        int screenHeight = this.f_96544_ / 2;
-        int screenWidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
         PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
         Helper.bind(STAT_GUI);
         // side tabs with their icons, the current tab is drawn over the background
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 54, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 54, 0, 215, 14, 27);
 
         // Tab icons are 8 by 8, drawn inside each 14 by 27 tab. For example, the icon for the tab
         // at +54 sits at +43+27.
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 43 + 27, 32, 245, 8, 8);
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 81, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 43 + 54, 41, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43 + 27, 32, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 81, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43 + 54, 41, 245, 8, 8);
 
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 16, 14, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 16, 14, 245, 8, 8);
         // The background is drawn after the other tabs so it covers their inner edge. The current
         // tab at +27 is drawn after it, so it stays on top.
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2), screenHeight - (screenSizeY / 2), 0, 0, screenSizeX, screenSizeY);
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 27, 0, 187, 14, 27);
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 43, 23, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2), centerY - (screenSizeY / 2), 0, 0, screenSizeX, screenSizeY);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 27, 0, 187, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43, 23, 245, 8, 8);
 
         Helper.bind(STAT_GUI);
         // next page arrow, highlighted on hover
-        if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 10, 14)) {
-            gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 26, 201, 10, 14);
+        if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 10, 14)) {
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 26, 201, 10, 14);
         } else {
-            gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 26, 187, 10, 14);
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 26, 187, 10, 14);
         }
 
         // This pops what was pushed at the start, so the widgets drawn by the super call get an
@@ -213,29 +213,29 @@ public class HostileMobScreen extends Screen {
 
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
-        int screenHeight = this.f_96544_ / 2;
-        int screenWidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
         // Tab hit areas are 14 by 27 and stacked every 27 pixels from offset 7. They match where
         // the tabs are drawn in the render method, so moving one requires moving the other. Each
         // tab saves the config before switching, so unsaved values carry over.
-        if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7, 14, 27)) {
+        if (Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7, 14, 27)) {
             this.setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 27, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 27, 14, 27)) {
             this.setConfig();
             // Clicking the current tab rebuilds this screen, which re-centres the position
             // sliders.
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 54, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 54, 14, 27)) {
             this.setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 81, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 81, 14, 27)) {
             this.setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
         // This is a separate if, not part of the tab chain, because the arrow area at x +236 sits
         // below the tabs and cannot overlap them.
-        if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - (screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 10, 14)) {
+        if (Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 10, 14)) {
             this.setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen2());
         }

@@ -125,8 +125,8 @@ public class HostileMobScreen2 extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics gui, int x, int y, float delta) {
-        int Ypos = this.f_96544_/2;
-        int Xpos = this.f_96543_/2;
+        int centerY = this.f_96544_/2;
+        int centerX = this.f_96543_/2;
         PoseStack matrixStack = gui.m_280168_();
 
         // Push is matched by the pop before super render so widgets draw untransformed.
@@ -135,26 +135,26 @@ public class HostileMobScreen2 extends Screen {
         Helper.bind(STAT_GUI);
 
         //draw side buttons
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+7+54,0,215,14,27);
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+43+27,32,245,8,8);
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+7+81,0,215,14,27);
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+43+54,41,245,8,8);
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+7,0,215,14,27);
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+16,14,245,8,8);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7+54,0,215,14,27);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+43+27,32,245,8,8);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7+81,0,215,14,27);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+43+54,41,245,8,8);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7,0,215,14,27);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+16,14,245,8,8);
 
         // The panel is drawn after the first group of tabs and before the active tab, so it covers
         // the inactive tabs' inner edges while this page's tab stays on top.
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2),(Ypos-screenSizeY/2),0,0,screenSizeX,screenSizeY);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2),(centerY-screenSizeY/2),0,0,screenSizeX,screenSizeY);
 
         //draw side buttons
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+7+27,0,187,14,27);
-        gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)+234,(Ypos-screenSizeY/2)+43,23,245,8,8);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7+27,0,187,14,27);
+        gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+43,23,245,8,8);
 
         //back button
-        if(Helper.isMouseOverArea(x,y,(Xpos-screenSizeX/2)-9,(Ypos-screenSizeY/2)+158,10,14)){
-            gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)-9,(Ypos-screenSizeY/2)+158,15,201,10,14);
+        if(Helper.isMouseOverArea(x,y,(centerX-screenSizeX/2)-9,(centerY-screenSizeY/2)+158,10,14)){
+            gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)-9,(centerY-screenSizeY/2)+158,15,201,10,14);
         }else {
-            gui.m_280218_(STAT_GUI, (Xpos-screenSizeX/2)-9,(Ypos-screenSizeY/2)+158,15,187,10,14);
+            gui.m_280218_(STAT_GUI, (centerX-screenSizeX/2)-9,(centerY-screenSizeY/2)+158,15,187,10,14);
         }
 
         matrixStack.m_85849_();
@@ -165,26 +165,26 @@ public class HostileMobScreen2 extends Screen {
     @Override
     public boolean m_6375_(double x, double y, int button) {
 
-        int y_pos = this.f_96544_/2;
-        int xpos = this.f_96543_/2;
+        int centerY = this.f_96544_/2;
+        int centerX = this.f_96543_/2;
 
 
         // Side tabs are stacked 27 pixels apart starting 7 below the panel top, matching the tab
         // images drawn in render.
-        if(Helper.isMouseOverArea(x,y,(xpos-screenSizeX/2)+234,(y_pos-screenSizeY/2)+7,14,27)){
+        if(Helper.isMouseOverArea(x,y,(centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7,14,27)){
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
         }
-        else if(Helper.isMouseOverArea(x,y,(xpos-screenSizeX/2)+234,(y_pos-screenSizeY/2)+7+27,14,27)){
+        else if(Helper.isMouseOverArea(x,y,(centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7+27,14,27)){
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
         }
-        else if(Helper.isMouseOverArea(x,y,(xpos-screenSizeX/2)+234,(y_pos-screenSizeY/2)+7+54,14,27)){
+        else if(Helper.isMouseOverArea(x,y,(centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7+54,14,27)){
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
         }
 
-        else if(Helper.isMouseOverArea(x,y,(xpos-screenSizeX/2)+234,(y_pos-screenSizeY/2)+7+81,14,27)){
+        else if(Helper.isMouseOverArea(x,y,(centerX-screenSizeX/2)+234,(centerY-screenSizeY/2)+7+81,14,27)){
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
@@ -192,7 +192,7 @@ public class HostileMobScreen2 extends Screen {
 
         // Checked separately from the tab chain; the back button sits left of the panel, so the
         // regions never overlap.
-        if(Helper.isMouseOverArea(x,y,(xpos-screenSizeX/2)-9,(y_pos-screenSizeY/2)+158,10,14)){
+        if(Helper.isMouseOverArea(x,y,(centerX-screenSizeX/2)-9,(centerY-screenSizeY/2)+158,10,14)){
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
         }

@@ -182,42 +182,42 @@ public class NeutralMobScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics gui, int mouseX, int mouseY, float delta) {
         // Positions in this method are offsets from the screen centre. The panel is 238x184, so
-        // its left edge is sizeX - 119 and its top edge is sizeY - 92. For example, on a 480x270
-        // window that puts the corner at (121, 43).
-        int sizeY = f_96544_ / 2;
-        int sizeX = f_96543_ / 2;
+        // its left edge is centerX - 119 and its top edge is centerY - 92. For example, on a
+        // 480x270 window that puts the corner at (121, 43).
+        int centerY = f_96544_ / 2;
+        int centerX = f_96543_ / 2;
         PoseStack ms = gui.m_280168_();
         ms.m_85836_();
         Helper.bind(STAT_GUI);
 
         // options tab
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 7, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 16, 14, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 16, 14, 245, 8, 8);
 
         // hostile mob tab
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 7 + 27, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 43, 23, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 27, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43, 23, 245, 8, 8);
 
 
         // passive mob tab
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 7 + 54, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 43 + 27, 32, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 54, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43 + 27, 32, 245, 8, 8);
 
         // BG
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2, sizeY - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2, centerY - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
 
         // neutral mob tab, drawn over the background as the selected one
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 7 + 81, 0, 187, 14, 27);
-        gui.m_280218_(STAT_GUI, sizeX - screenSizeX / 2 + 234, sizeY - screenSizeY / 2 + 43 + 54, 41, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 81, 0, 187, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43 + 54, 41, 245, 8, 8);
 
         // next page button
         Helper.bind(STAT_GUI);
         // The hover box matches the drawn 10x14 arrow exactly; only the texture row changes, 201
         // when hovered and 187 otherwise.
-        if (Helper.isMouseOverArea(mouseX, mouseY, (sizeX - screenSizeX / 2)+236, (sizeY - screenSizeY / 2) + 158, 10, 14)) {
-            gui.m_280218_(STAT_GUI, (sizeX - screenSizeX / 2)+236, (sizeY - screenSizeY / 2) + 158, 26, 201, 10, 14); // hovered
+        if (Helper.isMouseOverArea(mouseX, mouseY, (centerX - screenSizeX / 2)+236, (centerY - screenSizeY / 2) + 158, 10, 14)) {
+            gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2)+236, (centerY - screenSizeY / 2) + 158, 26, 201, 10, 14); // hovered
         } else {
-            gui.m_280218_(STAT_GUI, (sizeX - screenSizeX / 2)+236, (sizeY - screenSizeY / 2) + 158, 26, 187, 10, 14); // not hovered
+            gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2)+236, (centerY - screenSizeY / 2) + 158, 26, 187, 10, 14); // not hovered
         }
 
         ms.m_85849_();
@@ -230,25 +230,25 @@ public class NeutralMobScreen extends Screen {
      */
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
-        int sizeY = f_96544_ / 2;
-        int sizeX = f_96543_ / 2;
+        int centerY = f_96544_ / 2;
+        int centerX = f_96543_ / 2;
 
-        if (Helper.isMouseOverArea(mouseX, mouseY, (sizeX - screenSizeX / 2) + 234, (sizeY - screenSizeY / 2) + 7, 14, 27)) {
+        if (Helper.isMouseOverArea(mouseX, mouseY, (centerX - screenSizeX / 2) + 234, (centerY - screenSizeY / 2) + 7, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, (sizeX - screenSizeX / 2) + 234, (sizeY - screenSizeY / 2) + 7 + 27, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, (centerX - screenSizeX / 2) + 234, (centerY - screenSizeY / 2) + 7 + 27, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, (sizeX - screenSizeX / 2) + 234, (sizeY - screenSizeY / 2) + 7 + 54, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, (centerX - screenSizeX / 2) + 234, (centerY - screenSizeY / 2) + 7 + 54, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, (sizeX - screenSizeX / 2) + 234, (sizeY - screenSizeY / 2) + 7 + 81, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, (centerX - screenSizeX / 2) + 234, (centerY - screenSizeY / 2) + 7 + 81, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
         // This is a separate check, not part of the tab chain, because the arrow at x +236 lies
         // below the tabs. super still runs after any switch.
-        if (Helper.isMouseOverArea(mouseX, mouseY, (sizeX - screenSizeX / 2) + 236, (sizeY - screenSizeY / 2) + 158, 10, 14)) {
+        if (Helper.isMouseOverArea(mouseX, mouseY, (centerX - screenSizeX / 2) + 236, (centerY - screenSizeY / 2) + 158, 10, 14)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen2());
         }

@@ -196,30 +196,30 @@ public class NeutralMobScreen2 extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics gui, int p_86886_, int p_86887_, float p_86888_) {
-        int startheight = this.f_96544_ / 2;
-        int startwidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
         PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
         Helper.bind(STAT_GUI);
         // The first three tabs are drawn before the panel, which paints over their overlap. The
         // tab at +81 is drawn after the panel so it shows in front.
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7+27, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+43, 23, 245, 8, 8);
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7+54, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+43+27, 32, 245, 8, 8);
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+16, 14, 245, 8, 8);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+7+27, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+43, 23, 245, 8, 8);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+7+54, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+43+27, 32, 245, 8, 8);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+7, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+16, 14, 245, 8, 8);
         // Example: a 427×240 window gives centre (213,120), panel corner (94,28) and tab column x
         // = 94+234 = 328.
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2, startheight-screenSizeY/2, 0, 0, screenSizeX, screenSizeY);
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7+81, 0, 187, 14, 27);
-        gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2+234, startheight-screenSizeY/2+43+54, 41, 245, 8, 8);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2, centerY-screenSizeY/2, 0, 0, screenSizeX, screenSizeY);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+7+81, 0, 187, 14, 27);
+        gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2+234, centerY-screenSizeY/2+43+54, 41, 245, 8, 8);
         // The back arrow swaps to the lower-v sprite (201 instead of 187) while hovered. Its area
         // must match the click area at 219.
-        if(Helper.isMouseOverArea(p_86886_, p_86887_, startwidth - screenSizeX/2-9, startheight-screenSizeY/2+158,10,14)){
-            gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2-9, startheight-screenSizeY/2+158, 15, 201, 10, 14);
+        if(Helper.isMouseOverArea(p_86886_, p_86887_, centerX - screenSizeX/2-9, centerY-screenSizeY/2+158,10,14)){
+            gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2-9, centerY-screenSizeY/2+158, 15, 201, 10, 14);
             }else{
-            gui.m_280218_(STAT_GUI,  startwidth - screenSizeX/2-9, startheight-screenSizeY/2+158, 15, 187, 10, 14);
+            gui.m_280218_(STAT_GUI,  centerX - screenSizeX/2-9, centerY-screenSizeY/2+158, 15, 187, 10, 14);
             }
         matrixStack.m_85849_();
         super.m_88315_(gui, p_86886_, p_86887_, p_86888_);
@@ -228,32 +228,32 @@ public class NeutralMobScreen2 extends Screen {
     @Override
     public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
 
-        int startheight = this.f_96544_ / 2;
-        int startwidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
 
 
         // Tab hit boxes are 14×27 at y offsets 7, 34, 61 and 88, matching the draw calls above.
         // Every branch saves before switching screens, since the new screen never calls this
         // class's setConfig.
-        if (Helper.isMouseOverArea(pMouseX, pMouseY, startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7, 14, 27)) {
+        if (Helper.isMouseOverArea(pMouseX, pMouseY, centerX - screenSizeX/2+234, centerY-screenSizeY/2+7, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
-        }else   if (Helper.isMouseOverArea(pMouseX, pMouseY, startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7+27, 14, 27)) {
+        }else   if (Helper.isMouseOverArea(pMouseX, pMouseY, centerX - screenSizeX/2+234, centerY-screenSizeY/2+7+27, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
 
-        } else if (Helper.isMouseOverArea(pMouseX, pMouseY, startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7+54, 14, 27)) {
+        } else if (Helper.isMouseOverArea(pMouseX, pMouseY, centerX - screenSizeX/2+234, centerY-screenSizeY/2+7+54, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
 
 
-        }else if (Helper.isMouseOverArea(pMouseX, pMouseY, startwidth - screenSizeX/2+234, startheight-screenSizeY/2+7+81, 14, 27)) {
+        }else if (Helper.isMouseOverArea(pMouseX, pMouseY, centerX - screenSizeX/2+234, centerY-screenSizeY/2+7+81, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
 
 
         }
-        if (Helper.isMouseOverArea(pMouseX, pMouseY, startwidth - screenSizeX/2-9, startheight-screenSizeY/2+158, 10, 14)) {
+        if (Helper.isMouseOverArea(pMouseX, pMouseY, centerX - screenSizeX/2-9, centerY-screenSizeY/2+158, 10, 14)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }

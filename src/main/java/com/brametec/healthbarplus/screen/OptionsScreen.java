@@ -192,8 +192,8 @@ public class OptionsScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics gui, int x, int y, float delta) {
 
-        int screenHeight = this.f_96544_ / 2;
-        int screenWidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
 
         PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
@@ -202,36 +202,36 @@ public class OptionsScreen extends Screen {
 
         //Creating Sidebar Icons
         //hostile mobs
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7 + 27), 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7 + 27), 0, 215, 14, 27);
         // The hostile, passive and neutral tabs are drawn before the main panel, so the panel
         // covers their inner edge and they look like inactive tabs behind it.
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 43), 23, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 43), 23, 245, 8, 8);
 
         //passive mobs
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7 + 54), 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 43 + 27), 32, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7 + 54), 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 43 + 27), 32, 245, 8, 8);
 
         //neutral mobs
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7 + 81), 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 43 + 54), 41, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7 + 81), 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 43 + 54), 41, 245, 8, 8);
 
         // Panel origin is the screen centre minus half the panel size. For example, on a 480x270
         // screen that is (240-119, 135-92) = (121, 43).
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2), (screenHeight) - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2), (centerY) - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
 
         // The options tab is drawn after the panel so it sits on top as the active tab. Its
         // texture row is 187 rather than 215.
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7), 0, 187, 14, 27);
-        gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 16), 14, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7), 0, 187, 14, 27);
+        gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 16), 14, 245, 8, 8);
 
 
         Helper.bind(STAT_GUI);
         // The next-page arrow uses the texture at row 201 while hovered and row 187 otherwise,
         // with the same 10x14 area for drawing and hit testing.
-        if (Helper.isMouseOverArea(x, y, (screenWidth - screenSizeX / 2 + 236), (((screenHeight) - screenSizeY / 2 + 158)), 10, 14)) {
-            gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 236), ((screenHeight) - screenSizeY / 2 + 158), 26, 201, 10, 14);
+        if (Helper.isMouseOverArea(x, y, (centerX - screenSizeX / 2 + 236), (((centerY) - screenSizeY / 2 + 158)), 10, 14)) {
+            gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 236), ((centerY) - screenSizeY / 2 + 158), 26, 201, 10, 14);
         } else {
-            gui.m_280218_(STAT_GUI, (screenWidth - screenSizeX / 2 + 236), ((screenHeight) - screenSizeY / 2 + 158), 26, 187, 10, 14);
+            gui.m_280218_(STAT_GUI, (centerX - screenSizeX / 2 + 236), ((centerY) - screenSizeY / 2 + 158), 26, 187, 10, 14);
         }
 
         // Pops the pose pushed above, so the stack stays balanced before the widgets are drawn by
@@ -243,28 +243,28 @@ public class OptionsScreen extends Screen {
     @Override
     public boolean m_6375_(double x, double y, int delta) {
 
-        int screenHeight = this.f_96544_ / 2;
-        int screenWidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
 
         // The first tab is this page itself. Clicking it saves the values and rebuilds the screen,
         // which reloads them from the config.
-        if (Helper.isMouseOverArea(x, y, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7), 14, 27)) {
+        if (Helper.isMouseOverArea(x, y, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7), 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
-        } else if (Helper.isMouseOverArea(x, y, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7 + 27), 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7 + 27), 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
-        } else if (Helper.isMouseOverArea(x, y, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7 + 54), 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7 + 54), 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
-        } else if (Helper.isMouseOverArea(x, y, (screenWidth - screenSizeX / 2 + 234), ((screenHeight) - screenSizeY / 2 + 7 + 81), 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, (centerX - screenSizeX / 2 + 234), ((centerY) - screenSizeY / 2 + 7 + 81), 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
 
         // Checked separately from the tabs. Its area does not overlap any tab, so at most one
         // screen switch happens per click.
-        if (Helper.isMouseOverArea(x, y, (screenWidth - screenSizeX / 2 + 236), (((screenHeight) - screenSizeY / 2 + 158)), 10, 14)) {
+        if (Helper.isMouseOverArea(x, y, (centerX - screenSizeX / 2 + 236), (((centerY) - screenSizeY / 2 + 158)), 10, 14)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen2());
         }

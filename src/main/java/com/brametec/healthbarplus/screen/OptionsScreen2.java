@@ -143,10 +143,10 @@ public class OptionsScreen2 extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics gui, int x, int y, float delta) {
-        // These are half the width and height, the screen centre, despite the names; every panel
-        // offset below is relative to the centre minus half of the 238x184 panel.
-        int screenHeight = f_96544_ / 2;
-        int screenWidth = f_96543_ / 2;
+        // These are half the width and height, the screen centre; every panel offset below is
+        // relative to the centre minus half of the 238x184 panel.
+        int centerY = f_96544_ / 2;
+        int centerX = f_96543_ / 2;
 
         PoseStack matrixStack = gui.m_280168_();
         // The pose push here must stay matched by the pop before the parent call, or later widget
@@ -157,35 +157,35 @@ public class OptionsScreen2 extends Screen {
 
         // The side tab textures are drawn before the background so the panel covers their
         // overlapping part; the active tab at the top is drawn after, so it shows on top.
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 27, 0, 215, 14, 27);//control
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 43, 23, 245, 8, 8);//minicon
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 27, 0, 215, 14, 27);//control
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43, 23, 245, 8, 8);//minicon
 
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 54, 0, 215, 14, 27);//control
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 43 + 27, 32, 245, 8, 8);//minicon
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 54, 0, 215, 14, 27);//control
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43 + 27, 32, 245, 8, 8);//minicon
 
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 81, 0, 215, 14, 27);//control
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 43 + 54, 41, 245, 8, 8);//minicon
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 81, 0, 215, 14, 27);//control
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43 + 54, 41, 245, 8, 8);//minicon
 
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2), screenHeight - (screenSizeY / 2), 0, 0, screenSizeX, screenSizeY);//bg
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2), centerY - (screenSizeY / 2), 0, 0, screenSizeX, screenSizeY);//bg
         // The tab at +7 is drawn last and uses row 187 instead of 215, marking it as the active
         // tab.
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7, 0, 187, 14, 27);//control
-        gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 16, 14, 245, 8, 8);//minicon
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7, 0, 187, 14, 27);//control
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 16, 14, 245, 8, 8);//minicon
 
         //pointer arrow
         Helper.bind(STAT_GUI);
         // Right arrow: texture row 201 when hovered, 187 otherwise; the hit box must match the one
         // checked in the click handler.
-        if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 10, 14)) {
-            gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 26, 201, 10, 14);
+        if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 10, 14)) {
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 26, 201, 10, 14);
         } else {
-            gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 26, 187, 10, 14);
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 26, 187, 10, 14);
         }
         // Left arrow, placed 9 pixels to the left of the panel edge, with the same hover swap.
-        if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) - 9, screenHeight - (screenSizeY / 2) + 158, 10, 14)) {
-            gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) - 9, screenHeight - (screenSizeY / 2) + 158, 15, 201, 10, 14);
+        if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) - 9, centerY - (screenSizeY / 2) + 158, 10, 14)) {
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) - 9, centerY - (screenSizeY / 2) + 158, 15, 201, 10, 14);
         } else {
-            gui.m_280218_(STAT_GUI, screenWidth - (screenSizeX / 2) - 9, screenHeight - (screenSizeY / 2) + 158, 15, 187, 10, 14);
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) - 9, centerY - (screenSizeY / 2) + 158, 15, 187, 10, 14);
         }
 
         matrixStack.m_85849_();
@@ -195,21 +195,21 @@ public class OptionsScreen2 extends Screen {
     @Override
     public boolean m_6375_(double x, double y, int delta) {
 
-        int screenHeight = f_96544_ / 2;
-        int screenWidth = f_96543_ / 2;
+        int centerY = f_96544_ / 2;
+        int centerX = f_96543_ / 2;
 
         // Tabs are 27 pixels tall and stacked at +7, +34, +61 and +88; each one saves the config
         // before switching screens.
-        if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7, 14, 27)) {
+        if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7, 14, 27)) {
             setConfig();
                 Minecraft.m_91087_().m_91152_(new OptionsScreen());
-        } else if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 27, 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 27, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
-        } else if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 54, 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 54, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
-        } else if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) + 234, screenHeight - (screenSizeY / 2) + 7 + 81, 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7 + 81, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
@@ -217,11 +217,11 @@ public class OptionsScreen2 extends Screen {
 
         // These arrow checks are not part of the tab else-if chain, so a click is tested against
         // the arrows even after a tab matched.
-        if (Helper.isMouseOverArea(x, y, screenWidth - (screenSizeX / 2) - 9, screenHeight - (screenSizeY / 2) + 158, 10, 14)) {
+        if (Helper.isMouseOverArea(x, y, centerX - (screenSizeX / 2) - 9, centerY - (screenSizeY / 2) + 158, 10, 14)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
         }
-        if (Helper.isMouseOverArea(x, y, screenWidth -(screenSizeX / 2) + 236, screenHeight - (screenSizeY / 2) + 158, 10, 14)) {
+        if (Helper.isMouseOverArea(x, y, centerX -(screenSizeX / 2) + 236, centerY - (screenSizeY / 2) + 158, 10, 14)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen3());
         }

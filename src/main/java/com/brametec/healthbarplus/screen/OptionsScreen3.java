@@ -120,8 +120,8 @@ public class OptionsScreen3 extends Screen {
 
         // These are the screen centre coordinates. The panel's top-left is the centre minus half
         // the panel size. With a width of 400, the left edge is 200 - 119 = 81.
-        final int screenHeight = this.f_96544_ / 2;
-        final int screenWidth = this.f_96543_ / 2;
+        final int centerY = this.f_96544_ / 2;
+        final int centerX = this.f_96543_ / 2;
 
         final PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
@@ -133,34 +133,34 @@ public class OptionsScreen3 extends Screen {
             Helper.bind(STAT_GUI);
 
             //Hostile Mob Button
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 27, 0, 215, 14, 27);
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 43, 23, 245, 8, 8);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 27, 0, 215, 14, 27);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43, 23, 245, 8, 8);
             //Peaceful Mob Button
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 54, 0, 215, 14, 27);
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 43 + 27, 32, 245, 8, 8);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 54, 0, 215, 14, 27);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43 + 27, 32, 245, 8, 8);
             //Neutral Mob Button
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 81, 0, 215, 14, 27);
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 43 + 54, 41, 245, 8, 8);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 81, 0, 215, 14, 27);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43 + 54, 41, 245, 8, 8);
         }
 
 
         {
             //background
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2, screenHeight - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2, centerY - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
             //Player bg opt button
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7, 0, 187, 14, 27);
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 16, 14, 245, 8, 8);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7, 0, 187, 14, 27);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 16, 14, 245, 8, 8);
 
 
             //draw back button
             if (Helper.isMouseOverArea(mouseX, mouseY,
-                    screenWidth - screenSizeX / 2 - 9, screenHeight - screenSizeY / 2 + 158,
+                    centerX - screenSizeX / 2 - 9, centerY - screenSizeY / 2 + 158,
                     10, 14)) {
                 // The hovered back-button sprite comes from the row 14 px below the normal one, at
                 // v 201 instead of 187.
-                gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 - 9, screenHeight - screenSizeY / 2 + 158, 15, 201, 10, 14);
+                gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 - 9, centerY - screenSizeY / 2 + 158, 15, 201, 10, 14);
             } else {
-                gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 - 9, screenHeight - screenSizeY / 2 + 158, 15, 187, 10, 14);
+                gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 - 9, centerY - screenSizeY / 2 + 158, 15, 187, 10, 14);
             }
 
 
@@ -175,23 +175,23 @@ public class OptionsScreen3 extends Screen {
 
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
-        final int screenHeight = this.f_96544_ / 2;
-        final int screenWidth = this.f_96543_ / 2;
+        final int centerY = this.f_96544_ / 2;
+        final int centerX = this.f_96543_ / 2;
 
 
         // The tab hit areas sit 234 px right of the panel's left edge and are stacked 27 px apart,
         // starting 7 px below the top. They must stay aligned with the tab sprites drawn in
         // m_88315_. Each branch saves the config before switching screens.
-        if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7, 14, 27)) {
+        if (Helper.isMouseOverArea(mouseX, mouseY, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 27, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 27, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 54, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 54, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
-        } else if (Helper.isMouseOverArea(mouseX, mouseY, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 81, 14, 27)) {
+        } else if (Helper.isMouseOverArea(mouseX, mouseY, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 81, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
@@ -199,7 +199,7 @@ public class OptionsScreen3 extends Screen {
         // The back button is tested separately from the tab chain. Its area lies 9 px left of the
         // panel, so it cannot overlap a tab.
         if (Helper.isMouseOverArea(mouseX, mouseY,
-                screenWidth - screenSizeX / 2 - 9, screenHeight - screenSizeY / 2 + 158,
+                centerX - screenSizeX / 2 - 9, centerY - screenSizeY / 2 + 158,
                 10, 14)) {
 
             setConfig();

@@ -167,8 +167,8 @@ public class PassiveMobScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics gui, int x, int y, float delta) {
 
-        int screenHeight = this.f_96544_ / 2;
-        int screenWidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
         PoseStack matrixStack = gui.m_280168_();
         matrixStack.m_85836_();
         // The texture is bound again before the arrow, and each blit names STAT_GUI explicitly
@@ -177,28 +177,28 @@ public class PassiveMobScreen extends Screen {
 
         // Side tabs sit 234 pixels right of the panel's left edge, each 27 high. The offsets 7,
         // 34, 61 and 88 must match the click areas in m_6375_.
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 27, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 43, 23, 245, 8, 8);
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7 + 81, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 43+54, 41, 245, 8, 8);
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 16, 14, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 27, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43, 23, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7 + 81, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43+54, 41, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 16, 14, 245, 8, 8);
         // The panel is drawn after the first six tab pieces, so it covers any overlap with them;
         // the passive tab and its icon are drawn after it and stay on top, which marks this tab as
         // the selected one.
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2, screenHeight - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2, centerY - screenSizeY / 2, 0, 0, screenSizeX, screenSizeY);
         // The passive tab uses texture row 187 instead of 215, so it looks different from the
         // other tabs.
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7+54, 0, 187, 14, 27);
-        gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 43+27, 32, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7+54, 0, 187, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 43+27, 32, 245, 8, 8);
 
         Helper.bind(STAT_GUI);
         // A hovered arrow uses texture v 201 and an unhovered one v 187; its area must match the
         // click test for PassiveMobScreen2.
-        if (Helper.isMouseOverArea(x, y, screenWidth - screenSizeX / 2 + 236, screenHeight - screenSizeY / 2 + 158, 10, 14)) {
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 236, screenHeight - screenSizeY / 2+158, 26, 201, 10, 14);
+        if (Helper.isMouseOverArea(x, y, centerX - screenSizeX / 2 + 236, centerY - screenSizeY / 2 + 158, 10, 14)) {
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 236, centerY - screenSizeY / 2+158, 26, 201, 10, 14);
         } else {
-            gui.m_280218_(STAT_GUI, screenWidth - screenSizeX / 2 + 236, screenHeight - screenSizeY / 2+158, 26, 187, 10, 14);
+            gui.m_280218_(STAT_GUI, centerX - screenSizeX / 2 + 236, centerY - screenSizeY / 2+158, 26, 187, 10, 14);
         }
 
         matrixStack.m_85849_();
@@ -208,37 +208,37 @@ public class PassiveMobScreen extends Screen {
 
     @Override
     public boolean m_6375_(double x, double y, int button) {
-        int screenHeight = this.f_96544_ / 2;
-        int screenWidth = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
 
         // Side tabs: options, hostile, passive and neutral mob screens
-        if (Helper.isMouseOverArea(x, y, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7, 14, 27)) {
+        if (Helper.isMouseOverArea(x, y, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7, 14, 27)) {
 
             // Each tab and the next page arrow saves first, because replacing the screen this way
             // skips the closing path that would otherwise save.
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
 
-        } else if (Helper.isMouseOverArea(x, y, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7+27, 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7+27, 14, 27)) {
 
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
 
-        } else if (Helper.isMouseOverArea(x, y, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7+54, 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7+54, 14, 27)) {
 
             // Clicking the passive tab rebuilds this same screen, which saves the data and
             // re-centres the position slider ranges.
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
 
-        } else if (Helper.isMouseOverArea(x, y, screenWidth - screenSizeX / 2 + 234, screenHeight - screenSizeY / 2 + 7+81, 14, 27)) {
+        } else if (Helper.isMouseOverArea(x, y, centerX - screenSizeX / 2 + 234, centerY - screenSizeY / 2 + 7+81, 14, 27)) {
 
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
 
         // Next page arrow
-        if (Helper.isMouseOverArea(x, y, screenWidth - screenSizeX / 2 + 236, screenHeight - screenSizeY / 2+158, 10, 14)) {
+        if (Helper.isMouseOverArea(x, y, centerX - screenSizeX / 2 + 236, centerY - screenSizeY / 2+158, 10, 14)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen2());
         }

@@ -148,8 +148,8 @@ public class PassiveMobScreen2 extends Screen {
     @Override
     public void m_88315_(GuiGraphics gui, int mouseX, int mouseY, float partialTicks) {
 
-        int y = this.f_96544_ / 2;
-        int x = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
         PoseStack matrixStack = gui.m_280168_();
 
         matrixStack.m_85836_();
@@ -158,27 +158,27 @@ public class PassiveMobScreen2 extends Screen {
 
         // Inactive tabs are drawn before the panel background so the panel overlaps their inner
         // edge. The active tab is drawn after it so it appears joined to the panel.
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) + 7+27, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) + 43, 23, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7+27, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43, 23, 245, 8, 8);
 
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) + 7+81, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) + 43+54, 41, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7+81, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43+54, 41, 245, 8, 8);
 
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) + 7, 0, 215, 14, 27);
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) +16, 14, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 7, 0, 215, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) +16, 14, 245, 8, 8);
 
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2), y - (screenSizeY / 2), 0, 0, screenSizeX, screenSizeY);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2), centerY - (screenSizeY / 2), 0, 0, screenSizeX, screenSizeY);
 
         // Activated Area
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) +7+54, 0, 187, 14, 27);
-        gui.m_280218_(STAT_GUI, x - (screenSizeX / 2) + 234, y - (screenSizeY / 2) + 43+27, 32, 245, 8, 8);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) +7+54, 0, 187, 14, 27);
+        gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2) + 234, centerY - (screenSizeY / 2) + 43+27, 32, 245, 8, 8);
 
 
         // Page One
-        if (Helper.isMouseOverArea(mouseX, mouseY, x - (screenSizeX / 2)-9, y - (screenSizeY / 2) + 158, 10, 14)) {
-            gui.m_280218_(STAT_GUI, x - (screenSizeX / 2)-9, y - (screenSizeY / 2) + 158, 15, 201, 10, 14); // Hover
+        if (Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2)-9, centerY - (screenSizeY / 2) + 158, 10, 14)) {
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2)-9, centerY - (screenSizeY / 2) + 158, 15, 201, 10, 14); // Hover
         } else {
-            gui.m_280218_(STAT_GUI, x - (screenSizeX / 2)-9, y - (screenSizeY / 2) + 158, 15, 187, 10, 14); // Non Hover
+            gui.m_280218_(STAT_GUI, centerX - (screenSizeX / 2)-9, centerY - (screenSizeY / 2) + 158, 15, 187, 10, 14); // Non Hover
         }
 
         // Pops the matrix pushed above before the widgets are rendered by the superclass.
@@ -193,29 +193,29 @@ public class PassiveMobScreen2 extends Screen {
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int mouseButton) {
 
-        int y = this.f_96544_ / 2;
-        int x = this.f_96543_ / 2;
+        int centerY = this.f_96544_ / 2;
+        int centerX = this.f_96543_ / 2;
 
         // Tab hit boxes are stacked 27 pixels apart at the right edge of the panel, matching the
         // tab textures drawn in render. Each tab saves before switching so edits carry over to the
         // next screen.
-        if(Helper.isMouseOverArea(mouseX, mouseY, x - (screenSizeX / 2)+234, y - (screenSizeY / 2)+7, 14, 27)) {
+        if(Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2)+234, centerY - (screenSizeY / 2)+7, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new OptionsScreen());
-        }else if(Helper.isMouseOverArea(mouseX, mouseY, x - (screenSizeX / 2)+234, y - (screenSizeY / 2)+7+27, 14, 27)) {
+        }else if(Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2)+234, centerY - (screenSizeY / 2)+7+27, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new HostileMobScreen());
-        }else if(Helper.isMouseOverArea(mouseX, mouseY, x - (screenSizeX / 2)+234, y - (screenSizeY / 2)+7+54, 14, 27)) {
+        }else if(Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2)+234, centerY - (screenSizeY / 2)+7+54, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
-        }else if(Helper.isMouseOverArea(mouseX, mouseY, x - (screenSizeX / 2)+234, y - (screenSizeY / 2)+7+81, 14, 27)) {
+        }else if(Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2)+234, centerY - (screenSizeY / 2)+7+81, 14, 27)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new NeutralMobScreen());
         }
 
         // The left arrow leads back to the first passive mob page. It is tested separately from
         // the tabs, so one click that falls in both areas would open two screens.
-        if(Helper.isMouseOverArea(mouseX, mouseY, x - (screenSizeX / 2)-9, y - (screenSizeY / 2)+158, 10, 14)) {
+        if(Helper.isMouseOverArea(mouseX, mouseY, centerX - (screenSizeX / 2)-9, centerY - (screenSizeY / 2)+158, 10, 14)) {
             setConfig();
             Minecraft.m_91087_().m_91152_(new PassiveMobScreen());
         }
