@@ -59,7 +59,7 @@ public class ForgeRegistryEvents {
     }
 
     @SubscribeEvent
-    public static void KeyPressed(InputEvent.Key event) {
+    public static void keyPressed(InputEvent.Key event) {
         // Polled on every key event. The options screen opens only when this mapping reports a
         // press.
         if (KeyHandler.OPEN_OPTIONS.m_90857_()) {
@@ -160,7 +160,7 @@ public class ForgeRegistryEvents {
 
             double distance = mc.m_91290_().m_114471_(event.getEntity());
             EntityRenderer<?> renderer = event.getEntityRenderer();
-            Font text = renderer.m_114481_();
+            Font font = renderer.m_114481_();
 
             boolean mobVisible = true;
 
@@ -170,8 +170,8 @@ public class ForgeRegistryEvents {
             // "Skeleton".
             String[] mobnameList = RpgModConfig.BLACKLIST.get().split(",");
 
-            for (String list : mobnameList) {
-                if (mobname.equals(list)) {
+            for (String name : mobnameList) {
+                if (mobname.equals(name)) {
                     mobVisible = false;
                 }
             }
@@ -194,15 +194,15 @@ public class ForgeRegistryEvents {
                 // Uses the same category order as the attack handler, so the attacked-only
                 // settings passed to draw belong to the category that tracked the entity.
                 if (event.getEntity() instanceof NeutralMob && visible) {
-                    // Index 21 of the category's config array supplies the color level passed to
-                    // the bar renderer.
-                    int currentColorLevel = RpgModConfig.NEUTRAL_MOB_HP_BAR[21].get();
+                    // Index 21 of the category's config array is its toggle_all setting; the bar
+                    // renderer draws only while it is 0.
+                    int toggle = RpgModConfig.NEUTRAL_MOB_HP_BAR[21].get();
                     // Config integers are normalised here. Scales are divided by 100 (150 becomes
                     // 1.5), and bar colors and opacities are divided by 255 (128 becomes about
                     // 0.502). Text color values are passed unscaled.
                     MobHpBar.draw(
                             livingEntity,
-                            currentColorLevel,
+                            toggle,
                             NeutralMobData.posxInt,NeutralMobData.posyInt,
                             NeutralMobData.scaleInt/100f,
 
@@ -225,14 +225,14 @@ public class ForgeRegistryEvents {
                             NeutralMobData.showAttackedMobsOnly,NeutralMobData.showAttackedMobsTick,
 
                             matrixStackIn,
-                            text);
+                            font);
 
                 }
                 else if ((event.getEntity() instanceof AgeableMob || event.getEntity() instanceof WaterAnimal) && visible) {
-                    int currentColorLevel = RpgModConfig.PASSIVE_MOB_HP_BAR[21].get();
+                    int toggle = RpgModConfig.PASSIVE_MOB_HP_BAR[21].get();
                     MobHpBar.draw(
                             livingEntity,
-                            currentColorLevel,
+                            toggle,
                             PassiveMobData.posxInt,PassiveMobData.posyInt,
                             PassiveMobData.scaleInt/100f,
 
@@ -255,16 +255,16 @@ public class ForgeRegistryEvents {
                             PassiveMobData.showAttackedMobsOnly,PassiveMobData.showAttackedMobsTick,
 
                             matrixStackIn,
-                            text);
+                            font);
 
                     System.out.println(event.getEntity().m_7755_().getString());
                 }
                 else {
                     if (visible) {
-                        int currentColorLevel = RpgModConfig.HOSTILE_MOB_HP_BAR[21].get();
+                        int toggle = RpgModConfig.HOSTILE_MOB_HP_BAR[21].get();
                         MobHpBar.draw(
                                 livingEntity,
-                                currentColorLevel,
+                                toggle,
                                 HostileMobData.posxInt,HostileMobData.posyInt,
                                 HostileMobData.scaleInt/100f,
 
@@ -287,7 +287,7 @@ public class ForgeRegistryEvents {
                                 HostileMobData.showAttackedMobsOnly,HostileMobData.showAttackedMobsTick,
 
                                 matrixStackIn,
-                                text);
+                                font);
                     }
                 }
                 // Resets the shader tint so the colors used by the bar do not carry into later
