@@ -41,7 +41,7 @@ public class HostileMobScreen extends Screen {
     private static NewForgeSlider frameRedColor;
     private static NewForgeSlider frameGreenColor;
     private static NewForgeSlider frameBlueColor;
-    private static ButtonSmall frameBgOpacity;
+    private static ButtonSmall frameOpacity;
 
     private static NewForgeSlider hpType;
     private static NewForgeSlider hpRedColor;
@@ -81,7 +81,7 @@ public class HostileMobScreen extends Screen {
         frameBlueColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""), 0, 255, HostileMobData.frameBlueColorInt, true));
         // Opacity has no slider. The button flips the stored value directly, so setData never
         // touches the opacity fields.
-        frameBgOpacity = this.m_142416_(new ButtonSmall(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_opacity"), (h) -> this.setOpacity(0)));
+        frameOpacity = this.m_142416_(new ButtonSmall(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_opacity"), (h) -> this.setOpacity(0)));
 
         hpType = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 5, 100, 13, Component.m_237115_("gui.healthbarplus.hp_type"), Component.m_237113_(""), 0, maxHpType, HostileMobData.hpTypeInt, true));
         hpRedColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 + 8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_red"), Component.m_237113_(""), 0, 255, HostileMobData.hpRedColorInt, true));

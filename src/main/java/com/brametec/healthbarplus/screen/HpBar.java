@@ -1023,12 +1023,12 @@ public class HpBar {
                 // textscaleInt is a percentage like scaleInt: 100 leaves the label size unchanged
                 // relative to the bar, and 50 halves it.
                 matrixStackIn.m_85841_(PlayerHpBarData.textscaleInt / 100f, PlayerHpBarData.textscaleInt/ 100f,1);
-                // k receives trueOpacity first, then red, green and blue, matching the ARGB32
-                // order its class is named for.
-                int k = FastColor.ARGB32.m_13660_(trueOpacity, PlayerHpBarData.textRedColorInt, PlayerHpBarData.textGreenColorInt, PlayerHpBarData.textBlueColorInt);
+                // textColor receives trueOpacity first, then red, green and blue, matching the
+                // ARGB32 order its class is named for.
+                int textColor = FastColor.ARGB32.m_13660_(trueOpacity, PlayerHpBarData.textRedColorInt, PlayerHpBarData.textGreenColorInt, PlayerHpBarData.textBlueColorInt);
                 // The label text is built the same way as the string measured for hpWidth, so the
                 // centring offset matches what is drawn.
-                Helper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) maxHp), (int) hpWidth + 108, 31, k, false);
+                Helper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) maxHp), (int) hpWidth + 108, 31, textColor, false);
                 RenderSystem.disableBlend();
             }
 

@@ -27,7 +27,7 @@ public class MobHpBar {
         // The text's own width is halved and negated so that, once 137 is added at the drawString
         // call, the text is centred near x 137. For example, a text 24 wide gives -12, and the
         // text starts at 125.
-        float MpWidth = -font.m_92895_(String.valueOf((int) hp + "/" + (int) maxHp)) / 2;
+        float hpWidth = -font.m_92895_(String.valueOf((int) hp + "/" + (int) maxHp)) / 2;
 
 
 
@@ -1304,7 +1304,7 @@ public class MobHpBar {
                 // hp and maxHp are cast to int, so fractions are dropped. For example, 7.5 of 20
                 // shows as "7/20". The y value 31 is fixed in text space and does not follow any
                 // layer type.
-                Helper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) maxHp), (int) MpWidth + 137, 31,
+                Helper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) maxHp), (int) hpWidth + 137, 31,
                         textColor, false);
                 RenderSystem.disableBlend();
 

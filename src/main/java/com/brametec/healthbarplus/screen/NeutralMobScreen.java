@@ -38,7 +38,7 @@ public class NeutralMobScreen extends Screen {
     private static NewForgeSlider frameRedColor;
     private static NewForgeSlider frameGreenColor;
     private static NewForgeSlider frameBlueColor;
-    private static ButtonSmall frameBgOpacity;
+    private static ButtonSmall frameOpacity;
     private static NewForgeSlider hpType;
     private static NewForgeSlider hpRedColor;
     private static NewForgeSlider hpGreenColor;
@@ -80,7 +80,7 @@ public class NeutralMobScreen extends Screen {
         frameRedColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) - 110, (f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_red"), Component.m_237113_(""),0, 255, NeutralMobData.frameRedColorInt, true));
         frameGreenColor = m_142416_(new NewForgeSlider((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_green"), Component.m_237113_(""),0, 255, NeutralMobData.frameGreenColorInt, true));
         frameBlueColor = m_142416_(new NewForgeSlider((f_96543_ / 2) - 110, (f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""),0, 255, NeutralMobData.frameBlueColorInt, true));
-        frameBgOpacity = m_142416_(new ButtonSmall((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_opacity"), (button) -> {
+        frameOpacity = m_142416_(new ButtonSmall((f_96543_ / 2 ) + 9, (f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_opacity"), (button) -> {
             setOpacity(0);
         }));
 

@@ -33,7 +33,7 @@ public class OptionsScreen extends Screen {
     private static NewForgeSlider frameRedColor;
     private static NewForgeSlider frameGreenColor;
     private static NewForgeSlider frameBlueColor;
-    private static NewForgeSlider frameBgOpacity;
+    private static NewForgeSlider frameOpacity;
     private static NewForgeSlider bgRedColor;
     private static NewForgeSlider bgGreenColor;
     private static NewForgeSlider bgBlueColor;
@@ -87,7 +87,7 @@ public class OptionsScreen extends Screen {
 
         frameBlueColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 26, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""), 0, 255, ClientOnlySetup.frameBlueColorInt, true));
 
-        frameBgOpacity = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 26, 100, 13, Component.m_237115_("gui.healthbarplus.player_frame_opacity"), Component.m_237113_(""), 0, 255, ClientOnlySetup.frameOpacityInt, true));
+        frameOpacity = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 26, 100, 13, Component.m_237115_("gui.healthbarplus.player_frame_opacity"), Component.m_237113_(""), 0, 255, ClientOnlySetup.frameOpacityInt, true));
 
         bgtype = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 10, 100, 13, Component.m_237115_("gui.healthbarplus.bg_type"), Component.m_237113_(""), 0, maxBgType, ClientOnlySetup.bgtypeInt, true));
 
@@ -310,7 +310,7 @@ public class OptionsScreen extends Screen {
         ClientOnlySetup.frameRedColorInt = frameRedColor.getValueInt();
         ClientOnlySetup.frameGreenColorInt = frameGreenColor.getValueInt();
         ClientOnlySetup.frameBlueColorInt = frameBlueColor.getValueInt();
-        ClientOnlySetup.frameOpacityInt = frameBgOpacity.getValueInt();
+        ClientOnlySetup.frameOpacityInt = frameOpacity.getValueInt();
         ClientOnlySetup.bgRedColorInt = bgRedColor.getValueInt();
         ClientOnlySetup.bgGreenColorInt = bgGreenColor.getValueInt();
         ClientOnlySetup.bgBlueColorInt = bgBlueColor.getValueInt();

@@ -39,7 +39,7 @@ public class OptionsScreen2 extends Screen {
     private static NewForgeSlider frameRedColor;
     private static NewForgeSlider frameGreenColor;
     private static NewForgeSlider frameBlueColor;
-    private static NewForgeSlider frameBgOpacity;
+    private static NewForgeSlider frameOpacity;
 
     private static NewForgeSlider hpType;
     private static NewForgeSlider hpRedColor;
@@ -75,7 +75,7 @@ public class OptionsScreen2 extends Screen {
         this.frameRedColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_red"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frameRedColorInt, true));
         this.frameGreenColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_green"),Component.m_237113_(""), 0, 255, PlayerHpBarData.frameGreenColorInt, true));
         this.frameBlueColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frameBlueColorInt, true));
-        this.frameBgOpacity = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.player_frame_opacity"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frameOpacityInt, true));
+        this.frameOpacity = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, (this.f_96544_ / 2) - 22, 100, 13, Component.m_237115_("gui.healthbarplus.player_frame_opacity"), Component.m_237113_(""), 0, 255, PlayerHpBarData.frameOpacityInt, true));
 
         //BAR2
         this.hpType = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, (this.f_96544_ / 2) - 5, 100, 13, Component.m_237115_("gui.healthbarplus.hp_type"), Component.m_237113_(""), 0, maxHpType, PlayerHpBarData.hpTypeInt, true));//11
@@ -265,7 +265,7 @@ public class OptionsScreen2 extends Screen {
         PlayerHpBarData.frameRedColorInt = frameRedColor.getValueInt();
         PlayerHpBarData.frameGreenColorInt = frameGreenColor.getValueInt();
         PlayerHpBarData.frameBlueColorInt = frameBlueColor.getValueInt();
-        PlayerHpBarData.frameOpacityInt = frameBgOpacity.getValueInt();
+        PlayerHpBarData.frameOpacityInt = frameOpacity.getValueInt();
         PlayerHpBarData.hpTypeInt = hpType.getValueInt();
         PlayerHpBarData.hpRedColorInt = hpRedColor.getValueInt();
         PlayerHpBarData.hpGreenColorInt = hpGreenColor.getValueInt();

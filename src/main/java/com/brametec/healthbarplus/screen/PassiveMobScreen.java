@@ -35,7 +35,7 @@ public class PassiveMobScreen extends Screen {
     private static NewForgeSlider frameRedColor;
     private static NewForgeSlider frameGreenColor;
     private static NewForgeSlider frameBlueColor;
-    private static ButtonSmall frameBgOpacity;
+    private static ButtonSmall frameOpacity;
     private static NewForgeSlider hpType;
     private static NewForgeSlider hpRedColor;
     private static NewForgeSlider hpGreenColor;
@@ -76,7 +76,7 @@ public class PassiveMobScreen extends Screen {
         frameGreenColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 35, 100, 13, Component.m_237115_("gui.healthbarplus.frame_green"), Component.m_237113_(""), 0, 255, PassiveMobData.frameGreenColorInt, true));
         frameBlueColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_blue"), Component.m_237113_(""), 0, 255, PassiveMobData.frameBlueColorInt, true));
         // Opacity is a two-state toggle button and not a slider, so it is left out of setData.
-        frameBgOpacity = this.m_142416_(new ButtonSmall(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_opacity"), h -> this.setOpacity(0)));
+        frameOpacity = this.m_142416_(new ButtonSmall(this.f_96543_ / 2 + 9, this.f_96544_ / 2 - 22, 100, 13, Component.m_237115_("gui.healthbarplus.frame_opacity"), h -> this.setOpacity(0)));
 
         hpType = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 - 5, 100, 13, Component.m_237115_("gui.healthbarplus.hp_type"), Component.m_237113_(""), 0, maxHpType, PassiveMobData.hpTypeInt, true));
         hpRedColor = this.m_142416_(new NewForgeSlider(this.f_96543_ / 2 - 110, this.f_96544_ / 2 + 8, 100, 13, Component.m_237115_("gui.healthbarplus.hp_red"), Component.m_237113_(""), 0, 255, PassiveMobData.hpRedColorInt, true));

@@ -428,31 +428,31 @@ public class ClientOnlySetup {
             // edge. Type 10 is a 50x50 square from (214,108) to (264,158); types 11 and 12 widen
             // it to 210 and 263.
             if (bgtypeInt == 10) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 int startX, startY, sizeX, sizeY;
                 startX = 214 + 0;
                 startY = 108 + 0;
                 sizeX = startX + 50;
                 sizeY = startY + 50;
-                gui.m_280509_(startX, startY, sizeX, sizeY, k);
+                gui.m_280509_(startX, startY, sizeX, sizeY, color);
             }
             else if (bgtypeInt == 11) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 int startX, startY, sizeX, sizeY;
                 startX = 214 + 0;
                 startY = 108 + 0;
                 sizeX = startX + 210;
                 sizeY = startY + 50;
-                gui.m_280509_(startX, startY, sizeX, sizeY, k);
+                gui.m_280509_(startX, startY, sizeX, sizeY, color);
             }
             else if (bgtypeInt == 12) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 int startX, startY, sizeX, sizeY;
                 startX = 214 + 0;
                 startY = 108 + 0;
                 sizeX = startX + 263;
                 sizeY = startY + 50;
-                gui.m_280509_(startX, startY, sizeX, sizeY, k);
+                gui.m_280509_(startX, startY, sizeX, sizeY, color);
             }
             // Closes the background-only scope, so bgscale does not carry over to the frame drawn
             // next. The following pop closes the pos/scale scope opened before the background.
@@ -759,77 +759,77 @@ public class ClientOnlySetup {
             // All fills take corner pairs. Type 21 is a filled 50x50 square at (215,108), and type
             // 22 is a 46x46 square inset by 2 pixels.
             if (typeInt == 21) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 215; startY = 108; sizeX = startX + 50; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (typeInt == 22) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 217; startY = 110; sizeX = startX + 46; sizeY = startY + 46;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (typeInt == 23) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 // Type 23 is a 3-pixel outline of the 50x50 square built from four bars. The
                 // corners overlap, so with partial opacity the corners look darker.
                 startX = 215; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 215; startY = 108; sizeX = startX + 50; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 262; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 215; startY = 155; sizeX = startX + 50; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (typeInt == 24) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 // Type 24 uses the same 3-pixel outline, but the top and bottom bars start after
                 // the side bars, so no pixel is filled twice.
                 startX = 215; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 108; sizeX = startX + 44; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 262; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 155; sizeX = startX + 44; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (typeInt == 25) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 // Type 25 uses a 6-pixel border with non-overlapping bars; the inner edge ends at
                 // 38 pixels across.
                 startX = 215; startY = 108; sizeX = startX + 6; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 221; startY = 108; sizeX = startX + 38; sizeY = startY + 6;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 259; startY = 108; sizeX = startX + 6; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 221; startY = 152; sizeX = startX + 38; sizeY = startY + 6;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (typeInt == 26) {
 
                 // Type 26 draws a 2-pixel white border, then a 1-pixel grey ring just inside it.
-                // The grey is set through k, and the shader tint still multiplies it.
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                // The grey is set through color, and the shader tint still multiplies it.
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 215; startY = 108; sizeX = startX + 2; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 217; startY = 108; sizeX = startX + 46; sizeY = startY + 2;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 263; startY = 108; sizeX = startX + 2; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 217; startY = 156; sizeX = startX + 46; sizeY = startY + 2;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
 
-                k = FastColor.ARGB32.m_13660_(255, 170, 170, 170);
+                color = FastColor.ARGB32.m_13660_(255, 170, 170, 170);
                 startX = 217; startY = 110; sizeX = startX + 1; sizeY = startY + 46;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 110; sizeX = startX + 44; sizeY = startY + 1;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 262; startY = 110; sizeX = startX + 1; sizeY = startY + 46;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 155; sizeX = startX + 44; sizeY = startY + 1;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
 
             }
             // Closes the frame's scope before the head is drawn, so the head uses its own
@@ -1132,69 +1132,69 @@ public class ClientOnlySetup {
             }
 
             if (type2Int == 21) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 215; startY = 108; sizeX = startX + 50; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (type2Int == 22) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 217; startY = 110; sizeX = startX + 46; sizeY = startY + 46;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (type2Int == 23) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 215; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 215; startY = 108; sizeX = startX + 50; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 262; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 215; startY = 155; sizeX = startX + 50; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (type2Int == 24) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 215; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 108; sizeX = startX + 44; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 262; startY = 108; sizeX = startX + 3; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 155; sizeX = startX + 44; sizeY = startY + 3;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (type2Int == 25) {
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 215; startY = 108; sizeX = startX + 6; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 221; startY = 108; sizeX = startX + 38; sizeY = startY + 6;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 259; startY = 108; sizeX = startX + 6; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 221; startY = 152; sizeX = startX + 38; sizeY = startY + 6;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
             }
             else if (type2Int == 26) {
 
-                int k = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
+                int color = FastColor.ARGB32.m_13660_(255, 255, 255, 255);
                 startX = 215; startY = 108; sizeX = startX + 2; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 217; startY = 108; sizeX = startX + 46; sizeY = startY + 2;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 263; startY = 108; sizeX = startX + 2; sizeY = startY + 50;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 217; startY = 156; sizeX = startX + 46; sizeY = startY + 2;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
 
-                k = FastColor.ARGB32.m_13660_(255, 170, 170, 170);
+                color = FastColor.ARGB32.m_13660_(255, 170, 170, 170);
                 startX = 217; startY = 110; sizeX = startX + 1; sizeY = startY + 46;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 110; sizeX = startX + 44; sizeY = startY + 1;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 262; startY = 110; sizeX = startX + 1; sizeY = startY + 46;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
                 startX = 218; startY = 155; sizeX = startX + 44; sizeY = startY + 1;
-                gui.m_280509_(startX,startY,sizeX,sizeY, k);
+                gui.m_280509_(startX,startY,sizeX,sizeY, color);
 
             }
             matrixStackIn.m_85849_();
@@ -1251,10 +1251,10 @@ public class ClientOnlySetup {
         }
 
         // The atan of the passed offset divided by 40 gives a bounded angle, so any offset size
-        // still gives a limited turn. With the call's -40 and 10, f is atan(-1), about -0.785, and
-        // f1 is atan(0.25), about 0.245.
-        float f = (float) Math.atan(mouseX / 40.0F);
-        float f1 = (float) Math.atan(mouseY / 40.0F);
+        // still gives a limited turn. With the call's -40 and 10, yawAngle is atan(-1), about
+        // -0.785, and pitchAngle is atan(0.25), about 0.245.
+        float yawAngle = (float) Math.atan(mouseX / 40.0F);
+        float pitchAngle = (float) Math.atan(mouseY / 40.0F);
 
         PoseStack modelViewStack = RenderSystem.getModelViewStack();
         modelViewStack.m_85836_();
@@ -1272,25 +1272,25 @@ public class ClientOnlySetup {
         // The rotation about f_252403_ is 0, so it is an identity start that quaternionf1 is
         // multiplied into.
         Quaternionf quaternionf = Axis.f_252403_.m_252977_(0.0F);
-        // The X-axis tilt is f1 * 20. With f1 about 0.245 that is about 4.9 before m_252977_
-        // converts it.
-        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(f1 * 20.0F);
+        // The X-axis tilt is pitchAngle * 20. With pitchAngle about 0.245 that is about 4.9 before
+        // m_252977_ converts it.
+        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(pitchAngle * 20.0F);
         quaternionf.mul(quaternionf1);
         poseStack.m_252781_(quaternionf);
 
-        float f2 = entity.f_20883_;
-        float f3 = entity.m_146908_();
-        float f4 = entity.m_146909_();
-        float f5 = entity.f_20886_;
-        float f6 = entity.f_20885_;
+        float savedBodyYaw = entity.f_20883_;
+        float savedYaw = entity.m_146908_();
+        float savedPitch = entity.m_146909_();
+        float savedPreviousHeadYaw = entity.f_20886_;
+        float savedHeadYaw = entity.f_20885_;
         // The entity's rotation fields are overwritten only for this draw and put back after
-        // m_109911_ below. Any new field changed here must be saved into f2..f6 first and restored
-        // in the same way, or the in-world player keeps the HUD pose.
-        entity.f_20883_ = 180.0F + f * 20.0F;
-        // The yaw becomes 180 + f * 40. With f about -0.785 that is about 148.6. Body yaw uses f *
-        // 20, about 164.3, and the head fields then copy the new yaw.
-        entity.m_146922_(180.0F + f * 40.0F);
-        entity.m_146926_(-f1 * 20.0F);
+        // m_109911_ below. Any new field changed here must be saved like the five saved values
+        // first and restored in the same way, or the in-world player keeps the HUD pose.
+        entity.f_20883_ = 180.0F + yawAngle * 20.0F;
+        // The yaw becomes 180 + yawAngle * 40. With yawAngle about -0.785 that is about 148.6.
+        // Body yaw uses yawAngle * 20, about 164.3, and the head fields then copy the new yaw.
+        entity.m_146922_(180.0F + yawAngle * 40.0F);
+        entity.m_146926_(-pitchAngle * 20.0F);
         entity.f_20885_ = entity.m_146908_();
         entity.f_20886_ = entity.m_146908_();
         Lighting.m_166384_();
@@ -1314,13 +1314,14 @@ public class ClientOnlySetup {
         // wrong transform.
         bufferSource.m_109911_();
         erd.m_114468_(true);
-        // Restores the values saved before the pose override. f6 goes back into f_20885_ and f5
-        // into f_20886_, matching the order in which they were read, so the two must stay paired.
-        entity.f_20883_ = f2;
-        entity.m_146922_(f3);
-        entity.m_146926_(f4);
-        entity.f_20885_ = f6;
-        entity.f_20886_ = f5;
+        // Restores the values saved before the pose override. savedHeadYaw goes back into f_20885_
+        // and savedPreviousHeadYaw into f_20886_, matching the fields they were read from, so the
+        // two must stay paired.
+        entity.f_20883_ = savedBodyYaw;
+        entity.m_146922_(savedYaw);
+        entity.m_146926_(savedPitch);
+        entity.f_20885_ = savedHeadYaw;
+        entity.f_20886_ = savedPreviousHeadYaw;
         // Pops the model-view entry pushed at the start, then re-applies the matrix. Without
         // applyModelViewMatrix, the GPU would keep the translated and flipped matrix for the HUD
         // elements drawn afterwards.
