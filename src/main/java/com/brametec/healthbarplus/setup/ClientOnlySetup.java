@@ -1223,7 +1223,7 @@ public class ClientOnlySetup {
         EntityRenderDispatcher erd = Minecraft.m_91087_().m_91290_();
         AbstractClientPlayer abstractClientPlayer = (AbstractClientPlayer) entity;
         PlayerRenderer playerRenderer = (PlayerRenderer) erd.m_114382_(abstractClientPlayer);
-        PlayerModel<AbstractClientPlayer> playerModel = (PlayerModel<AbstractClientPlayer>) playerRenderer.m_7200_();
+        PlayerModel<AbstractClientPlayer> playerModel = playerRenderer.m_7200_();
         // Model state is shared with the renderer, so these visibility and rotation writes persist
         // on the model after this method returns.
         playerModel.m_8009_(false);
